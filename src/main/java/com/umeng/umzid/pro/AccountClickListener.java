@@ -1,0 +1,30 @@
+package com.umeng.umzid.pro;
+
+import android.content.Intent;
+import android.view.View;
+
+import fs.songs.guess.ui.activity.WebViewActivity;
+import fs.songs.guess.utils.AppUtils;
+
+/**
+ * Score detail button. Opens the account/0 web page when logged in; otherwise it starts login.
+ */
+class AccountClickListener extends BaseFragment.ClickListener {
+
+    private final TransferFragment fragment;
+
+    AccountClickListener(TransferFragment host) {
+        host.super();
+        fragment = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (AppUtils.getUserId() != 0) {
+            fragment.startActivity(new Intent(fragment.getContext(), WebViewActivity.class).putExtra("webViewUrl", "http://h5.example/".concat("account/0")));
+        } else {
+            fragment.checkAuthAndVerify();
+        }
+
+    }
+}

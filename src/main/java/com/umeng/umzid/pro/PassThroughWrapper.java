@@ -1,0 +1,9 @@
+package com.umeng.umzid.pro;
+
+public final class PassThroughWrapper<T> extends BaseOperator<T, T> {
+
+    public PassThroughWrapper(StreamSource<T> source) {
+        super(source);
+    }
+
+}

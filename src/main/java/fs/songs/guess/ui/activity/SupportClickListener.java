@@ -1,0 +1,19 @@
+package fs.songs.guess.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.umeng.umzid.pro.gg0;
+
+class SupportClickListener extends gg0.a {
+    final UserInfoActivity activity;
+    SupportClickListener(UserInfoActivity activity) {
+        activity.super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("webViewUrl", "https://support.qq.com/products/YOUR_PRODUCT_ID?"));
+    }
+}

@@ -1,0 +1,46 @@
+package fs.songs.guess.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.umeng.umzid.pro.bg0;
+
+import fs.songs.guess.bean.BaseBean;
+
+/**
+ * Network callback for the unbind request; b handles a parsed response and a handles a failure.
+ * The loading dialog is dismissed on both paths.
+ */
+class UnbindCallback extends bg0<BaseBean> {
+
+    final WebViewActivity activity;
+
+    UnbindCallback(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(BaseBean response) {
+        // Only code 0 counts as success. Any other code closes nothing and shows no message; it
+        // only hides the loading dialog.
+        if (response.getCode() == 0) {
+            activity.showToast("解绑成功");
+            Intent intent = new Intent();
+            // RESULT_OK with an empty intent tells the caller the unbind succeeded, then the page
+            // closes.
+            activity.setResult(Activity.RESULT_OK, intent);
+            activity.finish();
+        }
+        if (activity.loadingHud.isShowing()) {
+            activity.loadingHud.dismiss();
+        }
+    }
+
+    @Override
+    public void a(Throwable throwable, String error) {
+        activity.showToast("解绑失败：" + error);
+        if (activity.loadingHud.isShowing()) {
+            activity.loadingHud.dismiss();
+        }
+    }
+}

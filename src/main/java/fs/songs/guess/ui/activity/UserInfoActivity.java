@@ -1,0 +1,318 @@
+package fs.songs.guess.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.PictureSelector;
+import com.umeng.umzid.pro.bg0;
+import com.umeng.umzid.pro.bt;
+import com.umeng.umzid.pro.cq0;
+import com.umeng.umzid.pro.dg0;
+import com.umeng.umzid.pro.fg0;
+import com.umeng.umzid.pro.fx;
+import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.lf0;
+import com.umeng.umzid.pro.t00;
+import com.umeng.umzid.pro.wp0;
+import com.umeng.umzid.pro.xf0;
+
+import fs.songs.guess.R;
+import fs.songs.guess.bean.BaseBean;
+import fs.songs.guess.bean.UpdateImgBean;
+import fs.songs.guess.bean.UserInfoBean;
+import fs.songs.guess.bean.WxBindBean;
+import fs.songs.guess.utils.AppUtils;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class UserInfoActivity extends gg0 {
+
+    private lf0 binding;
+    private String placeholderText = "--";
+    private String lineSeparator = "\r\n";
+    private String boundary = UUID.randomUUID().toString();
+    UserInfoBean userInfo;
+    boolean isOpen = true;
+    @Override
+    protected int f() {
+        return R.layout.activity_user_info;
+    }
+
+    private Handler handler = new Handler(){
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 0) {
+                UpdateImgBean bean = new bt().a((String) msg.obj, UpdateImgBean.class);
+                if (bean != null && bean.getData() != null && bean.getData().getUrl() != null) {
+                    updateAvatar(bean.getData().getUrl());
+                }
+            }
+        }
+    };
+    @Override
+    protected void g() {
+        binding = (lf0) d_3;
+        t00.a(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode){
+            case 400:
+                if (resultCode == Activity.RESULT_OK) {
+                    binding.x.setText("完成认证，即可提现");
+                    userInfo.getData().setWechatOpenId("");
+                }
+                break;
+            case 188:
+                List<fx> result = PictureSelector.obtainMultipleResult(data);
+                if (result == null || result.size() == 0) {
+                    return;
+                }
+                fx media = PictureSelector.obtainMultipleResult(data).get(0);
+                handleSelectedMedia(media);
+                if (resultCode == Activity.RESULT_OK) {
+                    binding.x.setText("完成认证，即可提现");
+                    userInfo.getData().setWechatOpenId("");
+                }
+                break;
+        }
+    }
+
+    private void handleSelectedMedia(fx media) {
+        if (media.s() && !media.r()) {
+            String url = media.d();
+            if (url.length() > 0) {
+                uploadFile(new File(url));
+                Glide.with(this).load(url).into(binding.B);
+            }
+        } else if (media.r() || (media.s() && media.r())) {
+            String url = media.c();
+            if (url.length() > 0) {
+                uploadFile(new File(url));
+                Glide.with(this).load(url).into(binding.B);
+            }
+        } else {
+            String url = media.l();
+            if (url.length() > 0) {
+                uploadFile(new File(url));
+                Glide.with(this).load(url).into(binding.B);
+            }
+        }
+    }
+
+    private void updateAvatar(String url) {
+        Map<String,Object> map = new HashMap<>();
+        map.put("avatarUrl", url);
+        cq0 body = cq0.a(wp0.b("application/json;charset=UTF-8"), new bt().a(map));
+        dg0.b("https://api.example").h(AppUtils.buildRequestHeaders(), body)
+                .a(fg0.a(this))
+                .a(new bg0<BaseBean>() {
+                    @Override
+                    public void b(BaseBean bean) {
+                        if (bean.getCode() == 0) {
+                            UserInfoActivity.this.b("修改成功");
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable throwable, String message) {
+                        UserInfoActivity.this.b(message);
+                    }
+                });
+    }
+
+    @Override
+    protected void d() {
+        binding.w.setOnClickListener(new BackClickListener(this));
+        binding.A.setOnClickListener(new LogoutClickListener(this));
+        binding.D.setOnClickListener(new AvatarPickClickListener(this));
+        binding.G.setOnClickListener(new NicknameClickListener(this));
+        binding.F.setOnClickListener(new ServiceTermsClickListener(this));
+        binding.H.setOnClickListener(new UserAgreementClickListener(this));
+        binding.x.setOnClickListener(new WechatBindClickListener(this));
+        binding.C.setOnClickListener(new SupportClickListener(this));
+        binding.y.setOnClickListener(new ServiceChatClickListener(this));
+        binding.z.setOnClickListener(new LogoutConfirmClickListener(this));
+    }
+
+    @Override
+    protected void e() {
+        isOpen = getIntent().getBooleanExtra("isOpen",true);
+        userInfo = (UserInfoBean) getIntent().getSerializableExtra("userinfo");
+        if (userInfo != null && userInfo.getData() != null) {
+           try {
+               Glide.with(this).load(userInfo.getData().getAvatarUrl()).into(binding.B);
+               binding.E.setText(userInfo.getData().getMobile());
+               if (AppUtils.isBlank(userInfo.getData().getWechatOpenId())) {
+                   binding.x.setText("完成认证，即可提现");
+               } else {
+                   binding.x.setText("微信已认证");
+               }
+           }catch (Exception e){
+                e.getLocalizedMessage();
+           }
+        }
+        else {
+            b("获取用户信息失败");
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(xf0 msg){
+        if (msg.a() == 1006) {
+            realName = msg.b().toString();
+        }
+        if (msg.a() == 1007) {
+            wechatCode = msg.b().toString();
+            bindWechat();
+        }
+
+    }
+    private String realName;
+    private String wechatCode;
+    private void bindWechat() {
+        //weChat auth
+        Map<String,Object> params = new HashMap<>();
+        params.put("code",wechatCode);
+        params.put("realName", realName);
+        params.put("wechatAppId", "YOUR_WECHAT_APP_ID");
+        a(params.toString());
+        cq0 body = cq0.a(wp0.b("application/json;charset=UTF-8"), new bt().a(params));
+        dg0.b("https://api.example").a(AppUtils.buildRequestHeaders(), body)
+                .a(fg0.a(this))
+                .a(new bg0<WxBindBean>() {
+                    @Override
+                    public void b(WxBindBean bean) {
+                        if (bean.getCode() == 0) {
+                            userInfo.getData().setWechatOpenId(bean.getData().getWechatOpenId());
+                            binding.x.setText("微信已认证");
+                            Intent intent = new Intent(UserInfoActivity.this, WebViewActivity.class);
+                            intent.putExtra("webViewUrl", "http://h5.example/" + "bindSucceed");
+                            startActivityForResult(intent, 400);
+                            UserInfoActivity.this.b("绑定成功");
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable throwable, String message) {
+                        UserInfoActivity.this.b("绑定失败");
+                    }
+                });
+    }
+
+    public void uploadFile(File file){
+        new Thread(() -> {
+            String urlStr = "https://api.example" + "/noauth/upload";
+            try {
+                URL url = new URL(urlStr);
+                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn.setConnectTimeout(30000);
+                conn.setReadTimeout(30000);
+                conn.setDoInput(true);
+                conn.setDoOutput(true);
+                conn.setUseCaches(false);
+                conn.setRequestMethod("POST");
+                conn.setRequestProperty("Charset", "utf-8");
+                conn.setRequestProperty("connection", "keep-alive");
+                conn.setRequestProperty("Content-Type", "multipart/form-data;"
+                        + "boundary=" + boundary);
+                if (file != null) {
+
+                    /**
+                     * 当文件不为空，把文件包装并且上传
+                     */
+                    Bitmap sourceImg = BitmapFactory.decodeFile(file.toString());
+                    ByteArrayOutputStream compressImg = new ByteArrayOutputStream();
+                    sourceImg.compress(Bitmap.CompressFormat.JPEG,50,compressImg);
+                    ByteArrayInputStream bais = new ByteArrayInputStream(compressImg.toByteArray());
+                    OutputStream outputSteam = conn.getOutputStream();
+                    DataOutputStream dos = new DataOutputStream(outputSteam);
+                    StringBuffer sb = new StringBuffer();
+                    sb.append(placeholderText);
+                    sb.append(boundary);
+                    sb.append(lineSeparator);
+                    /**
+                     * 这里重点注意： name里面的值为服务器端需要key 只有这个key 才可以得到对应的文件 filename是文件的名字，包含后缀名的 比如:abc.png
+                     */
+                    sb.append("Content-Disposition: form-data; name=\"file\"; filename=\""+file.getName()+"\"" + lineSeparator);
+                    sb.append("Content-Type: application/octet-stream"+ lineSeparator);
+                    sb.append(lineSeparator);
+                    dos.write(sb.toString().getBytes());
+                    byte[] bytes = new byte[1024];
+                    int len = 0;
+                    while ((len = bais.read(bytes)) != -1) {
+                        dos.write(bytes, 0, len);
+                    }
+                    bais.close();
+                    dos.write(lineSeparator.getBytes());
+                    byte[] end_data = (placeholderText + boundary + placeholderText
+                            + lineSeparator).getBytes();
+                    dos.write(end_data);
+                    dos.flush();
+
+                    /**
+                     * 获取响应码 200=成功 当响应成功，获取响应的流
+                     */
+                    int res = conn.getResponseCode();
+                    if (res == 200) {
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                        StringBuilder result = new StringBuilder();
+                        String str = "";
+                        while ((str = reader.readLine()) != null) {
+                            result.append(str).append("\n");
+                        }
+                        Message message = new Message();
+                        message.what = 0;
+                        message.obj = result.toString();
+                        handler.handleMessage(message);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        })
+                .start();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (!isOpen) {
+            EventBus.getDefault().post(new xf0(1012));
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

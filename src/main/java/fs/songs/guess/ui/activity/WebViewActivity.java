@@ -1,0 +1,182 @@
+package fs.songs.guess.ui.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.umeng.umzid.pro.bt;
+import com.umeng.umzid.pro.dg0;
+import com.umeng.umzid.pro.fg0;
+import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.nf0;
+import com.umeng.umzid.pro.t00;
+import com.umeng.umzid.pro.xf0;
+
+import fs.songs.guess.App;
+import fs.songs.guess.R;
+import fs.songs.guess.utils.AppUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class WebViewActivity extends gg0 {
+    private nf0 binding;
+    private String tel;
+    @Override
+    protected int f() {
+        return R.layout.activity_web_view;
+    }
+
+    KProgressHUD loadingHud;
+    @Override
+    protected void d() {
+        binding.x.registerHandler("back", (data, function) -> onBackPressed());
+
+        binding.x.registerHandler("getDeviceInfo", (data, function) -> {
+            Map<String, Object> info = new HashMap<>();
+            long timestamp = System.currentTimeMillis();
+            info.put("Authorization", AppUtils.getUserToken());
+            info.put("Token", AppUtils.encodeToken(timestamp));
+            info.put("timestamp", timestamp);
+            info.put("userId", AppUtils.getUserId());
+            function.onCallBack(new bt().a(info));
+        });
+
+        binding.x.registerHandler("TencentCaptcha", (data, function) -> {
+            //当有验证码弹出时调用
+            Map<String,Object> datamap = new bt().a(data, new MapTypeToken(this).b());
+            String ticket = (String) datamap.get("ticket");
+            String randStr = (String) datamap.get("randstr");
+            boolean result = ticket != null && randStr != null;
+            b(result ? "验证成功" : "验证失败");
+            Intent intent = new Intent(this, TelephoneLoginActivity.class);
+            intent.putExtra("phone",tel);
+            intent.putExtra("ticket",(String) datamap.get("ticket"));
+            intent.putExtra("randStr",(String) datamap.get("randstr"));
+            startActivity(intent);
+            finish();
+        });
+
+        binding.x.registerHandler("setRealName", (data, function) -> {
+            if (!AppUtils.isBlank(data)) {
+                EventBus.getDefault().post(new xf0(1006, data));
+                SendAuth.Req req = new SendAuth.Req();
+                req.scope = "snsapi_userinfo";
+                req.state = "guess_bind";
+                App app = (App) getApplication();
+                app.wxApi.sendReq(req);
+                finish();
+            }
+        });
+
+        binding.x.registerHandler("unbind", (data, function) -> {
+           loadingHud.c();
+            dg0.b("https://api.example").b(AppUtils.buildRequestHeaders())
+                    .a(fg0.a(this))
+                    .a(new UnbindCallback(this));
+        });
+    }
+
+    @Override
+    protected void e() {
+        tel = getIntent().getStringExtra("Tel");
+    }
+
+    @Override
+    protected void g() {
+        binding = (nf0) d_3;
+        t00.b(this);
+        t00.a(this);
+        loadingHud = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setSize(50, 50);
+        String webViewUrl = getIntent().getStringExtra("webViewUrl");
+        binding.x.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        binding.x.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.x.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+        binding.x.getSettings().setJavaScriptEnabled(true);
+        binding.x.getSettings().setDomStorageEnabled(true);
+        binding.x.getSettings().setAppCacheEnabled(true);
+        binding.x.setOnLongClickListener(v -> true);
+        binding.x.setWebViewClient(new BridgeWebViewClient(binding.x){
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                // 证书无效时中止加载
+                handler.cancel();
+            }
+        });
+        //添加一个对它所支持的Javascript事件的“空壳”支持
+        binding.x.setDefaultHandler(new DefaultHandler());
+        WebChromeClient wvcc = new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                binding.w.setProgress(newProgress);
+                if (newProgress == 100) {
+                    //进度加载到 100 时隐藏进度条
+                    binding.w.setVisibility(View.GONE);
+                }
+            }
+            @Override
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                WebViewActivity.this.filePathCallback = filePathCallback;
+
+                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+                i.addCategory(Intent.CATEGORY_OPENABLE);
+                i.setType("image/*");
+
+                startActivityForResult(
+                        Intent.createChooser(i, "Image Chooser"), 1002);
+                return true;
+            }
+        };
+        //为WebView指定支持的Client
+        binding.x.setWebChromeClient(wvcc);
+        binding.x.loadUrl(webViewUrl);
+
+    }
+    private ValueCallback<Uri[]> filePathCallback;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1002 && filePathCallback != null) {
+            if (RESULT_OK == resultCode && intent != null && intent.getData() != null) {
+                Uri result = intent.getData();
+                filePathCallback.onReceiveValue(new Uri[]{result});
+                filePathCallback = null;
+            } else {
+                // 取消选择时也要回调，否则网页无法再次打开文件选择
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(xf0 msg){
+
+    }
+
+    /*************************关闭webview****************************/
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+
+    }
+}

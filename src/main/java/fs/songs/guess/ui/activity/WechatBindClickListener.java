@@ -1,0 +1,33 @@
+package fs.songs.guess.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.umeng.umzid.pro.gg0;
+
+import fs.songs.guess.utils.AppUtils;
+
+class WechatBindClickListener extends gg0.a {
+    final UserInfoActivity activity;
+    WechatBindClickListener(UserInfoActivity activity) {
+        activity.super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        if (AppUtils.isWeChatInstalled(activity)) {
+            if (AppUtils.isBlank(activity.userInfo.getData().getWechatOpenId())) {
+                activity.startActivity(
+                        new Intent(activity, WebViewActivity.class)
+                                .putExtra("webViewUrl", "http://h5.example/" + "wxBind"));
+            } else {
+                Intent intent = new Intent(activity, WebViewActivity.class);
+                intent.putExtra("webViewUrl", "http://h5.example/" + "bindSucceed");
+                activity.startActivityForResult(intent, 400);
+            }
+        } else {
+            activity.b("请安装微信");
+        }
+    }
+}
