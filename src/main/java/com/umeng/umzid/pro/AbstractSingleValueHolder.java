@@ -1,3 +1,3 @@
 package com.umeng.umzid.pro;
 
-public abstract class AbstractSingleValueHolder<T> extends BaseStream<T> implements StreamConsumer<T> {}
+public abstract class AbstractSingleValueHolder<T> extends RxObservable<T> implements StreamObserver<T> {}

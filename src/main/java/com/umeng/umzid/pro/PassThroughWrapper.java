@@ -1,6 +1,6 @@
 package com.umeng.umzid.pro;
 
-public final class PassThroughWrapper<T> extends BaseOperator<T, T> {
+public final class PassThroughWrapper<T> extends ObservableWithUpstream<T, T> {
 
     public PassThroughWrapper(StreamSource<T> source) {
         super(source);

@@ -1,0 +1,5 @@
+package com.umeng.umzid.pro;
+
+public interface StreamDisposable {
+    void dispose();
+}

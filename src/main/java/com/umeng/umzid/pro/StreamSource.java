@@ -1,0 +1,5 @@
+package com.umeng.umzid.pro;
+
+public interface StreamSource<T> {
+    void subscribe(StreamObserver<? super T> observer);
+}

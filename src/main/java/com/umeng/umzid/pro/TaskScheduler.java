@@ -1,0 +1,4 @@
+package com.umeng.umzid.pro;
+
+public interface TaskScheduler {
+}

@@ -1,0 +1,16 @@
+package com.umeng.umzid.pro;
+
+class UploadConfig {
+    private final long sendInterval;
+
+    UploadConfig(long sendInterval) {
+        this.sendInterval = sendInterval;
+    }
+
+    /**
+     * Milliseconds between two uploads.
+     */
+    long getSendInterval() {
+        return sendInterval;
+    }
+}
