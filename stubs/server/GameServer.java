@@ -47,7 +47,7 @@ public class GameServer {
         public int actualReward;
         public int rewardAvailable;
         public int rewardTotal;
-        public boolean vip;
+        public boolean isVip;
         public int vipDays;
         public int inviterId;
         public transient int sucNum;

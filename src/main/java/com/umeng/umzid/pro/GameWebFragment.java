@@ -168,7 +168,7 @@ public class GameWebFragment extends BaseFragment {
             params.put("userId", AppUtils.getUserId());
             params.put("appVersion", 5);
             params.put("assistant", "fs.songs.guess");
-            callback.onCallBack(new JsonConverter().toJson(params));
+            callback.onCallBack(new com.google.gson.Gson().toJson(params));
         });
         webBridge.webView.registerHandler("showRewardVideo", (data, callback) -> {
             if (AppUtils.getUserId() != 0) {
@@ -190,7 +190,7 @@ public class GameWebFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        this.webBridge = (GameWebBinding) binding;
+        this.webBridge = (GameWebBinding) dataBinding;
         KProgressHUD hud = KProgressHUD.create(getContext());
         hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         hud.setSize(50, 50);

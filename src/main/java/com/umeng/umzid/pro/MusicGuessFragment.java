@@ -80,24 +80,24 @@ public class MusicGuessFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         binding = (MusicGuessBinding) dataBinding;
         progressHud = KProgressHUD.create(getContext())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setSize(50, 50);
         binding.stageSeekBar.setEnabled(false);
         binding.stageSeekBar.setThumb(AppUtils.loadScaledDrawable(getContext(), R.drawable.square_10));
-        binding.scoreText.setTypeface(App.fonts.numberTypeface);
-        binding.moneyText.setTypeface(App.fonts.numberTypeface);
+        binding.scoreText.setTypeface(App.instance.typeface);
+        binding.moneyText.setTypeface(App.instance.typeface);
         ttAdNative = TTAdSdk.getAdManager().createAdNative(getContext());
         answerList = new ArrayList<>();
         answerAdapter = new AnswerAdapter(R.layout.item_guess_answer, answerList);
-        answerAdapter.setLoadAnimation(BaseListAdapter.LoadAnimation.SlideInRight);
+        answerAdapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInRight);
         binding.answerRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.answerRecyclerView.setAdapter(answerAdapter);
         // When the activity reports isOpen() as false, the score, money and stage widgets are
         // hidden.
-        if (!((MainActivity) getContext()).isOpen()) {
+        if (!((MainActivity) getContext()).isOpenFromIntent()) {
             binding.scoreLayout.setVisibility(View.GONE);
             binding.moneyLayout.setVisibility(View.GONE);
             binding.stageLayout.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class MusicGuessFragment extends BaseFragment {
     }
 
     @Override
-    public void onPlayClick(View view) {
+    public void initData(View view) {
         // A user id of 0 is treated as logged out, so a local sample question is shown instead of
         // a server question.
         if (AppUtils.getUserId() != 0) {
@@ -128,7 +128,7 @@ public class MusicGuessFragment extends BaseFragment {
                 answerList.add(listBean);
             }
             answerAdapter.notifyDataSetChanged();
-            if (!((MainActivity) getContext()).isOpen()) {
+            if (!((MainActivity) getContext()).isOpenFromIntent()) {
                 showToast("请登录");
                 requestPermissions();
             }
@@ -136,7 +136,7 @@ public class MusicGuessFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners(View root) {
+    public void initListener(View root) {
         binding.resultAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -300,7 +300,7 @@ public class MusicGuessFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Throwable throwable, String message) {
+            public void onFailure(Throwable throwable, String message) {
                 // On a network error only the error animation plays. canAnswer stays false, so no
                 // taps are accepted.
                 binding.loadErrorView.playAnimation();
@@ -340,7 +340,7 @@ public class MusicGuessFragment extends BaseFragment {
                     public void onRewardClicked() {
                         // When isOpen() is true, a reward video is shown and the dialog stays open
                         // until the ad closes. Otherwise the next step runs right away.
-                        if (((MainActivity) getContext()).isOpen()) {
+                        if (((MainActivity) getContext()).isOpenFromIntent()) {
                             loadRewardVideo();
                         } else {
                             if (submitBean.getData().isResult()) {
@@ -374,23 +374,23 @@ public class MusicGuessFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Throwable throwable, String message) {
+            public void onFailure(Throwable throwable, String message) {
                 showToast(message);
             }
         });
     }
 
     private void requestPermissions() {
-        QuickLoginManager.getInstance().setUiConfig(AppUtils.buildLoginDialog(getContext()), null);
+        QuickLoginManager.getInstance().setAuthUiConfig(AppUtils.buildLoginDialog(getContext()), null);
         // A result code of 1000 means success. If pre-auth fails, phone-number login opens and
         // isOpen is passed along; if the token step fails, the token text is shown.
         QuickLoginManager.getInstance().openLoginAuth(true, (i, id) -> {
             if (i != 1000) {
-                startActivity(new Intent(getContext(), TelephoneActivity.class).putExtra("isOpen", ((MainActivity) getContext()).isOpen()));
+                startActivity(new Intent(getContext(), TelephoneActivity.class).putExtra("isOpen", ((MainActivity) getContext()).isOpenFromIntent()));
             }
         }, (i, token) -> {
             if (i == 1000) {
-                ApiService.loginWithToken(getContext(), token, new FlashLoginCallback(this));
+                ApiService.loginWithToken(getContext(), token, new TokenLoginCallback(this));
             } else {
                 showToast("闪验授权失败:" + token);
             }
@@ -417,7 +417,7 @@ public class MusicGuessFragment extends BaseFragment {
         params.put("extend", submitBean.getData().getId());
         // Retry the Pangle ad up to three times, then fall back to the express reward video
         if (retryCount < 3) {
-            printLog(new JsonMapper().toJson(params));
+            printLog(new com.google.gson.Gson().toJson(params));
             // The HUD stays up across retries and is dismissed when the ad shows, or on a video
             // error or express ad error.
             progressHud.show();
@@ -425,7 +425,7 @@ public class MusicGuessFragment extends BaseFragment {
                     .setCodeId("YOUR_PANGLE_REWARD_CODE_ID")
                     .setSupportDeepLink(true)
                     .setUserID(String.valueOf(AppUtils.getUserId()))
-                    .setMediaExtra(new JsonMapper().toJson(params))
+                    .setMediaExtra(new com.google.gson.Gson().toJson(params))
                     .setOrientation(1).build();
             ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
@@ -562,7 +562,7 @@ public class MusicGuessFragment extends BaseFragment {
         ServerSideVerificationOptions serverSideVerificationOptions =
                 new ServerSideVerificationOptions.Builder()
                         .setUserId(String.valueOf(AppUtils.getUserId()))
-                        .setCustomData(new JsonMapper().toJson(params))
+                        .setCustomData(new com.google.gson.Gson().toJson(params))
                         .build();
         expressRewardVideoAd.setServerSideVerificationOptions(serverSideVerificationOptions);
         expressRewardVideoAd.loadAD();

@@ -62,8 +62,8 @@ public class TransferFragment extends BaseFragment {
         // Disabled so the bar only displays progress and can't be dragged.
         binding.seekProgress.setEnabled(false);
         binding.seekProgress.setThumb(AppUtils.loadScaledDrawable(getContext(), R.drawable.ic_thumb));
-        binding.tvScore.setTypeface(App.fonts.numberTypeface);
-        binding.tvMoney.setTypeface(App.fonts.numberTypeface);
+        binding.tvScore.setTypeface(App.instance.typeface);
+        binding.tvMoney.setTypeface(App.instance.typeface);
         luckyDrawDialog = new CaptchaDialog(getContext(), "luckyDraw");
         // The cast assumes the host is MainActivity and throws ClassCastException otherwise. The
         // open-only layout is shown only when isOpenFromIntent is true.
@@ -117,7 +117,7 @@ public class TransferFragment extends BaseFragment {
 
 
     @Override
-    public void loadData(View view) {
+    public void initData(View view) {
         // A user id of 0 means not logged in; nothing is fetched and the views keep their layout
         // defaults.
         if (AppUtils.getUserId() == 0) {
@@ -128,7 +128,7 @@ public class TransferFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners(View view) {
+    public void initListener(View view) {
         binding.layoutUserInfo.setOnClickListener(new UserInfoClickListener(this));
         binding.btnScoreDetail.setOnClickListener(new AccountClickListener(this));
         binding.btnMoneyDetail.setOnClickListener(new AccountClickListener2(this));
@@ -138,7 +138,7 @@ public class TransferFragment extends BaseFragment {
     }
 
     final void loadUserInfo() {
-        ApiHelper.fetchUserInfo(getContext(), new ApiHelper.ResultCallback() {
+        ApiService.fetchUserInfo(getContext(), new ApiService.Callback() {
             @Override
             public void onSuccess(Object result) {
                 UserInfoBean userInfoBean = (UserInfoBean) result;
@@ -180,7 +180,7 @@ public class TransferFragment extends BaseFragment {
     }
 
     final void loadTransferList() {
-        ApiHelper.fetchTransferInfo(getContext(), new ApiHelper.ResultCallback() {
+        ApiService.fetchTransferInfo(getContext(), new ApiService.Callback() {
             @Override
             public void onSuccess(Object result) {
                 TransferBean bean = (TransferBean) result;
@@ -261,7 +261,7 @@ public class TransferFragment extends BaseFragment {
         }, (i, s) -> {
             if (i == 1000) {
                 // On 1000, s carries the token exchanged by loginWithToken.
-                ApiHelper.loginWithToken(getContext(), s, new TokenLoginCallback(this));
+                ApiService.loginWithToken(getContext(), s, new TokenLoginCallback(this));
             } else {
                 showToast("闪验授权失败:" + s);
             }
@@ -279,14 +279,14 @@ public class TransferFragment extends BaseFragment {
         progressHud.show();
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
-        String json = new JsonEncoder().toJson(params);
-        RequestBody requestBody = RequestBody
-                .create(ContentType.parse("application/json;charset=UTF-8"), json);
+        String json = new com.google.gson.Gson().toJson(params);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody
+                .create(okhttp3.MediaType.parse("application/json;charset=UTF-8"), json);
 
 
-        HttpUtils.getInstance("https://api.example").requestWithdraw(AppUtils.buildRequestHeaders(),
+        ApiClient.create("https://api.example").requestWithdraw(AppUtils.buildRequestHeaders(),
                 requestBody)
-                .compose(RxTransformers.applySchedulers(getContext())).subscribe(new ApiObserver<BaseBean>() {
+                .compose(RxSchedulers.bind(getContext())).subscribe(new ApiObserver<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 if (result == null || result.getCode() != 0) {

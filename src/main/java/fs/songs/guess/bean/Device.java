@@ -74,19 +74,19 @@ public class Device implements Serializable {
             device.setOsType("Android");
             device.setOs_version(Build.VERSION.RELEASE);
             device.setDevice_name(Build.DEVICE);
-            device.setScreenHeight(o00.d(App.f));
-            device.setScreenWidth(o00.e(App.f));
+            device.setScreenHeight(o00.d(App.instance));
+            device.setScreenWidth(o00.e(App.instance));
 
-            device.setOaid(App.f.a.getOaid());
+            device.setOaid(App.instance.a.getOaid());
             // ANDROID_ID is read through Settings.System, although the key constant comes from
             // Settings.Secure.
-            device.setAndroid_id(Settings.System.getString(App.f.getContentResolver(), Settings.Secure.ANDROID_ID));
+            device.setAndroid_id(Settings.System.getString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID));
             // Runs before the Wi-Fi block, so the MAC and network status are kept even if reading
             // the Wi-Fi info throws.
             device.setMacAddress(getMacAdd());
             device.setNetwork_status(getNetworkStatus());
 
-            WifiManager manager = (WifiManager) App.f.getSystemService(Context.WIFI_SERVICE);
+            WifiManager manager = (WifiManager) App.instance.getSystemService(Context.WIFI_SERVICE);
             WifiInfo info = manager.getConnectionInfo();
             String ssid = info.getSSID();
             // Android wraps a UTF-8 SSID in double quotes, so the first and last characters are
@@ -99,11 +99,11 @@ public class Device implements Serializable {
 
             // Serial and IMEI are read only with READ_PHONE_STATE granted; without it both stay
             // null.
-            if (ContextCompat.checkSelfPermission(App.f, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(App.instance, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 // Above Android 9 (API 28) the serial is null. On API 26 to 28 it comes from
                 // Build.getSerial(), and below that from the Build.SERIAL field.
                 device.setSerial(Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? null : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Build.getSerial() : Build.SERIAL);
-                TelephonyManager telephonyManager = (TelephonyManager) App.f.getSystemService(Context.TELEPHONY_SERVICE);
+                TelephonyManager telephonyManager = (TelephonyManager) App.instance.getSystemService(Context.TELEPHONY_SERVICE);
                 String imei = "";
                 String imei2 = "";
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
@@ -214,7 +214,7 @@ public class Device implements Serializable {
      * 获取MAC地址
      */
     private String getMacDefault() {
-        WifiManager wifi = (WifiManager) App.f.getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifi = (WifiManager) App.instance.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = null;
         try {
             info = wifi.getConnectionInfo();
@@ -273,7 +273,7 @@ public class Device implements Serializable {
      */
     private int getNetworkStatus() {
         int netWorkStatus = 0;
-        ConnectivityManager mConnMgr = (ConnectivityManager) App.f.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager mConnMgr = (ConnectivityManager) App.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo aNet = mConnMgr.getActiveNetworkInfo();
         if (aNet == null) {
             return netWorkStatus;

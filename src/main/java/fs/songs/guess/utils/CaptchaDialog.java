@@ -24,7 +24,8 @@ import androidx.annotation.NonNull;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
-import com.umeng.umzid.pro.bt;
+import com.google.gson.Gson;
+import com.umeng.umzid.pro.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -116,17 +117,16 @@ public class CaptchaDialog extends Dialog {
             headers.put("Token", AppUtils.encodeToken(time));
             headers.put("timestamp", time);
             headers.put("userId", AppUtils.getUserId());
-            callBackFunction.onCallBack(new bt().a(headers));
+            callBackFunction.onCallBack(new Gson().toJson(headers));
         });
         webView.registerHandler("back", (s, m) -> {
-            // Posts 1010 on the default EventBus before closing, so subscribers can react to the
-            // page going back.
-            EventBus.getDefault().post(1010);
+            // Posts MessageEvent 1010 before closing, so the withdraw tab reloads.
+            EventBus.getDefault().post(new MessageEvent<>(1010));
             this.dismiss();
         });
         webView.registerHandler("TencentCaptcha", (data, callBackFunction) -> {
             Log.e("TAG", "initView: " + data);
-            Map<String, Object> map = (Map<String, Object>) new bt().a(data, new MapTypeToken(this).b());
+            Map<String, Object> map = (Map<String, Object>) new Gson().fromJson(data, new MapTypeToken(this).getType());
             // Throws NullPointerException if the page sends no "ticket" or "randstr" key; an empty
             // value just closes the dialog.
             if (map.get("ticket").equals("") || map.get("randstr").equals("")) {
@@ -153,7 +153,7 @@ public class CaptchaDialog extends Dialog {
         HashMap<String, Object> remainConfig = new HashMap<>();
         remainConfig.put("awardsNum", bean.getData().getRemainingTimes());
         remainConfig.put("musicNum", bean.getData().getLastNum());
-        webView.callHandler("luckyDraw", new bt().a(remainConfig), callBackFunction -> Log.e("Tag", "调用成功"));
+        webView.callHandler("luckyDraw", new Gson().toJson(remainConfig), callBackFunction -> Log.e("Tag", "调用成功"));
     }
 
     public void setPhone(String phone) {

@@ -17,20 +17,20 @@ import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-import com.umeng.umzid.pro.dx;
-import com.umeng.umzid.pro.qc;
-import com.umeng.umzid.pro.qy;
-import com.umeng.umzid.pro.rx;
-import com.umeng.umzid.pro.vc;
-import com.umeng.umzid.pro.wa;
-import com.umeng.umzid.pro.yc;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import fs.songs.guess.R;
 
 /**
  * Image loader backed by Glide, kept as a lazily created singleton with double-checked locking.
  */
-public class GlideImageLoader implements dx {
+public class GlideImageLoader implements ImageEngine {
 
     private static GlideImageLoader instance = null;
 
@@ -51,30 +51,30 @@ public class GlideImageLoader implements dx {
 
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView targetView, SubsamplingScaleImageView longView, rx listener) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView targetView, SubsamplingScaleImageView longView, OnImageCompleteCallback listener) {
         // Loads the image as a Bitmap so its width and height can be checked before deciding which
         // view shows it.
-        RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).b();
+        RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap();
         bitmapRequestBuilder.load(url);
-        bitmapRequestBuilder.a(new yc<Bitmap>(targetView) {
+        bitmapRequestBuilder.into(new ImageViewTarget<Bitmap>(targetView) {
             @Override
-            protected void a(@Nullable Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 if (listener != null) {
                     // The listener's b is called both after a load and after an error, whether or
                     // not a bitmap arrived, so it marks the end of loading.
-                    listener.b();
+                    listener.onHideLoading();
                 }
                 if (resource != null) {
                     // Exactly one of the two views stays visible. If qy.a accepts the size, the
                     // zoomable long-image view is used; otherwise the plain ImageView is used.
-                    boolean eqLongImage = qy.a(resource.getWidth(), resource.getHeight());
+                    boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                     targetView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
                     if (eqLongImage) {
@@ -86,7 +86,7 @@ public class GlideImageLoader implements dx {
                         longView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                         longView.setDoubleTapZoomDpi(2);
                         // The image starts at scale 0 and centre (0,0) with orientation 0.
-                        longView.setImage(ImageSource.a(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                        longView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                     } else {
                         // 普通图片
                         targetView.setImageBitmap(resource);
@@ -95,29 +95,28 @@ public class GlideImageLoader implements dx {
             }
 
             @Override
-            public void a(@Nullable Drawable errorDrawable) {
-                super.a(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 if (listener != null){
-                    listener.b();
+                    listener.onHideLoading();
                 }
             }
 
             @Override
-            public void b(@Nullable Drawable placeholder) {
-                super.b(placeholder);
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 if (listener != null){
                     // The listener's a is called when the placeholder is set, which marks the
                     // start of loading.
-                    listener.a();
+                    listener.onShowLoading();
                 }
             }
         });
     }
 
-    @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Loads the image as an animated wa resource instead of a static bitmap.
-        RequestBuilder<wa> gifRequestBuilder = Glide.with(context).d();
+        RequestBuilder<GifDrawable> gifRequestBuilder = Glide.with(context).asGif();
         gifRequestBuilder.load(url);
         gifRequestBuilder.into(imageView);
     }
@@ -126,29 +125,29 @@ public class GlideImageLoader implements dx {
      * Thumbnail loading: requests a 200x200 size and shows the placeholder image while it loads.
      */
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView targetView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView targetView) {
         ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load(url)
-                .a(200, 200))
-                .c())
-                .a(new qc().a(R.mipmap.placeholder))
+                .override(200, 200))
+                .centerCrop())
+                .apply(new RequestOptions().placeholder(R.mipmap.placeholder))
                 .into(targetView);
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Loads a 180x180 bitmap with a 0.5 factor and the placeholder image, then sets it as a
         // drawable with rounded corners.
-        RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).b();
+        RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap();
         bitmapRequestBuilder.load(url);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) bitmapRequestBuilder
-                .a(180, 180))
-                .c())
-                .a(0.5f))
-                .a(new qc().a(R.mipmap.placeholder))
-                .a(new vc(imageView) {
+                .override(180, 180))
+                .centerCrop())
+                .sizeMultiplier(0.5f))
+                .apply(new RequestOptions().placeholder(R.mipmap.placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void a(Bitmap bitmap) {
+                    protected void setResource(Bitmap bitmap) {
                         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                         // Corner radius is 8 raw pixels, not dp, so the rounding looks smaller on
                         // dense screens.

@@ -1,13 +1,13 @@
 package fs.songs.guess.utils;
 
-import com.umeng.umzid.pro.cv;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 /**
- * Its b() gives the Map type used by CaptchaDialog to parse the page's result.
+ * Its getType() gives the Map type used by CaptchaDialog to parse the page's result.
  */
-class MapTypeToken extends cv<Map<String, Object>> {
+class MapTypeToken extends TypeToken<Map<String, Object>> {
     final CaptchaDialog dialog;
 
     MapTypeToken(CaptchaDialog dialog) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.umeng.umzid.pro.bt;
+import com.google.gson.Gson;
 
 import fs.songs.guess.App;
 
@@ -28,7 +28,7 @@ public class PreferenceHelper {
     // Holds one helper per preferences file name. The first check runs outside the lock; only
     // creation is locked.
     private static volatile HashMap<String, PreferenceHelper> instances = new HashMap<>();
-    private bt gson;
+    private Gson gson;
 
     /**
      * 单例
@@ -83,13 +83,13 @@ public class PreferenceHelper {
         } else if (defaultValue != null) {
             try {
                 if (gson==null){
-                    gson = new bt();
+                    gson = new Gson();
                 }
                 // For complex types, an empty or missing stored string returns null, not
                 // defaultValue.
                 String value = preferences.getString(key, "");
                 if (!value.equals("")&&value.length()>0){
-                    return gson.a(value, defaultValue.getClass());
+                    return gson.fromJson(value, defaultValue.getClass());
                 }
             }catch (Exception e){
                 throw new ClassCastException("SharedPreferences取值类型异常:key:".concat(key));
@@ -130,9 +130,9 @@ public class PreferenceHelper {
             editor.putLong(key, (Long) object);
         } else if (object != null) {
             if (gson==null){
-                gson = new bt();
+                gson = new Gson();
             }
-            editor.putString(key, gson.a(object));
+            editor.putString(key, gson.toJson(object));
         } else {
             throw new ClassCastException("SharedPreferences存储类型异常key：".concat(key));
         }

@@ -129,7 +129,7 @@ public class ResultDialog extends Dialog {
         rewardLayout.setOnClickListener(v -> listener.onRewardClicked());
         // The context must be a MainActivity, or this cast fails. When rewards are off, the share,
         // revive and reward entries are all hidden.
-        if (!((MainActivity) context).isRewardEnabled()) {
+        if (!((MainActivity) context).isOpenFromIntent()) {
             shareLayout.setVisibility(View.GONE);
             reviveLayout.setVisibility(View.GONE);
             rewardLayout.setVisibility(View.GONE);

@@ -78,9 +78,9 @@ public class VerifyCodeEditText extends RelativeLayout {
                         // Every edit fires either onComplete or onIncomplete, so a delete after
                         // completion reports incomplete again.
                         if (editContent.length() >= CODE_LENGTH) {
-                            inputCompleteListener.onComplete(editContent);
+                            inputCompleteListener.onInputComplete(editContent);
                         } else {
-                            inputCompleteListener.onIncomplete();
+                            inputCompleteListener.onInputIncomplete();
                         }
                     }
                     // Every box is rewritten on each change, so boxes past the text length are
@@ -111,9 +111,9 @@ public class VerifyCodeEditText extends RelativeLayout {
     }
 
     public interface OnInputCompleteListener {
-        void onComplete(String content);
+        void onInputComplete(String content);
 
-        void onIncomplete();
+        void onInputIncomplete();
     }
 
 }

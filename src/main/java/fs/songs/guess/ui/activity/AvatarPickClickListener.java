@@ -5,16 +5,17 @@ import android.view.View;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
-import com.umeng.umzid.pro.gg0;
-import com.umeng.umzid.pro.ji0;
-import com.umeng.umzid.pro.ld0;
-import com.umeng.umzid.pro.md0;
-import com.umeng.umzid.pro.ww;
+import com.umeng.umzid.pro.BaseActivity;
+import io.reactivex.functions.Consumer;
+import com.umeng.umzid.pro.PermissionResult;
+import com.umeng.umzid.pro.PermissionRequester;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import fs.songs.guess.utils.AppUtils;
 import fs.songs.guess.utils.GlideImageLoader;
 
-class AvatarPickClickListener extends gg0.a {
+class AvatarPickClickListener extends BaseActivity.ViewClickListener {
     final UserInfoActivity activity;
     AvatarPickClickListener(UserInfoActivity activity) {
         activity.super();
@@ -22,26 +23,25 @@ class AvatarPickClickListener extends gg0.a {
     }
 
     @Override
-    public void a(View v) {
-        new md0(activity).b(new String[]{Manifest.permission.CAMERA})
-                .a((ji0<ld0>) ld -> {
-                    if (ld.b) {
-                        PictureSelectionModel pictureSelector = PictureSelector.create(activity).a(ww.c());
+    public void onViewClick(View v) {
+        new PermissionRequester(activity).requestAll(new String[]{Manifest.permission.CAMERA})
+                .subscribe((Consumer<PermissionResult>) ld -> {
+                    if (ld.granted) {
+                        PictureSelectionModel pictureSelector = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage());
                         pictureSelector
-                                .c(1)
-                                .d(1)
-                                .e(2)
-                                .b(4)
-                                .c(true)
-                                .b(true)
-                                .a(true)
-                                .a(GlideImageLoader.getInstance())
-                                .a(1, 1)
-                                .d(true)
-                                .e(2)
-                                .a(188);
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .selectionMode(PictureConfig.SINGLE)
+                                .imageSpanCount(4)
+                                .isPreviewImage(true)
+                                .isCamera(true)
+                                .isEnableCrop(true)
+                                .imageEngine(GlideImageLoader.getInstance())
+                                .withAspectRatio(1, 1)
+                                .isCompress(true)
+                                .forResult(188);
                     } else {
-                        activity.b("获取权限失败");
+                        activity.showToast("获取权限失败");
                         AppUtils.createAppSettingsIntent(activity);
                     }
                 });

@@ -2,14 +2,14 @@ package fs.songs.guess.ui.activity;
 
 import android.view.View;
 
-import com.umeng.umzid.pro.gg0;
-import com.umeng.umzid.pro.xf0;
+import com.umeng.umzid.pro.BaseActivity;
+import com.umeng.umzid.pro.MessageEvent;
 
 import fs.songs.guess.utils.PreferenceHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-class LogoutClickListener extends gg0.a {
+class LogoutClickListener extends BaseActivity.ViewClickListener {
     final UserInfoActivity activity;
     LogoutClickListener(UserInfoActivity activity) {
         activity.super();
@@ -17,14 +17,14 @@ class LogoutClickListener extends gg0.a {
     }
 
     @Override
-    public void a(View v) {
+    public void onViewClick(View v) {
         if (!activity.isOpen) {
             PreferenceHelper.getInstance("user").clear();
-            EventBus.getDefault().post(new xf0(1005));
-            EventBus.getDefault().post(new xf0(1012));
+            EventBus.getDefault().post(new MessageEvent<>(1005));
+            EventBus.getDefault().post(new MessageEvent<>(1012));
         } else {
             PreferenceHelper.getInstance("user").clear();
-            EventBus.getDefault().post(new xf0(1005));
+            EventBus.getDefault().post(new MessageEvent<>(1005));
         }
         activity.finish();
 

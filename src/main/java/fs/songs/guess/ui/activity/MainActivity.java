@@ -12,13 +12,13 @@ import com.umeng.umzid.pro.ActivityMainBinding;
 import com.umeng.umzid.pro.ApiClient;
 import com.umeng.umzid.pro.ApiObserver;
 import com.umeng.umzid.pro.BaseActivity;
-import com.umeng.umzid.pro.ContentType;
+import okhttp3.MediaType;
 import com.umeng.umzid.pro.GameWebFragment;
-import com.umeng.umzid.pro.JsonSerializer;
+import com.google.gson.Gson;
 import com.umeng.umzid.pro.MessageEvent;
 import com.umeng.umzid.pro.MusicGuessFragment;
-import com.umeng.umzid.pro.RequestPayload;
-import com.umeng.umzid.pro.ResponsePayload;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import com.umeng.umzid.pro.RxSchedulers;
 import com.umeng.umzid.pro.StatusBarUtil;
 import com.umeng.umzid.pro.TransferFragment;
@@ -61,18 +61,18 @@ public class MainActivity extends BaseActivity {
      */
     private void uploadDevice() {
         Device device = new Device().getDeviceRaw();
-        JsonSerializer gson = new JsonSerializer();
-        RequestPayload body = RequestPayload.create(
-                ContentType.parse("application/json;charset=UTF-8"), gson.toJson(device));
+        Gson gson = new Gson();
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"), gson.toJson(device));
         ApiClient.create("https://backend.example").uploadDevice(AppUtils.buildRequestHeaders(), body)
                 .compose(RxSchedulers.bind(this))
-                .subscribe(new ApiObserver<ResponsePayload>() {
+                .subscribe(new ApiObserver<ResponseBody>() {
                     @Override
                     public void onFailure(Throwable throwable, String msg) {
                     }
 
                     @Override
-                    public void onSuccess(ResponsePayload responseBody) {
+                    public void onSuccess(ResponseBody responseBody) {
                     }
                 });
     }

@@ -1,10 +1,10 @@
 package fs.songs.guess.ui.activity;
 
-import com.umeng.umzid.pro.cv;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
-class MapTypeToken extends cv<Map<String, Object>> {
+class MapTypeToken extends TypeToken<Map<String, Object>> {
     final WebViewActivity activity;
     MapTypeToken(WebViewActivity activity) {
 

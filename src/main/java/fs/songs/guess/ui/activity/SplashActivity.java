@@ -11,17 +11,17 @@ import com.umeng.umzid.pro.ActivitySplashBinding;
 import com.umeng.umzid.pro.ApiClient;
 import com.umeng.umzid.pro.ApiObserver;
 import com.umeng.umzid.pro.BaseActivity;
-import com.umeng.umzid.pro.ContentType;
-import com.umeng.umzid.pro.JsonSerializer;
+import okhttp3.MediaType;
+import com.google.gson.Gson;
 import com.umeng.umzid.pro.MessageEvent;
 import com.umeng.umzid.pro.PermissionRequester;
 import com.umeng.umzid.pro.PermissionResult;
-import com.umeng.umzid.pro.PhoneAuthManager;
-import com.umeng.umzid.pro.RequestPayload;
+import com.umeng.umzid.pro.QuickLoginManager;
+import okhttp3.RequestBody;
 import com.umeng.umzid.pro.RxSchedulers;
 import com.umeng.umzid.pro.StatusBarUtil;
-import com.umeng.umzid.pro.UserService;
-import com.umeng.umzid.pro.ValueConsumer;
+import com.umeng.umzid.pro.ApiService;
+import io.reactivex.functions.Consumer;
 
 import fs.songs.guess.R;
 import fs.songs.guess.bean.BaseBean;
@@ -131,9 +131,9 @@ public class SplashActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("bundleId", "fs.songs.guess");
         map.put("version", 5);
-        JsonSerializer gson = new JsonSerializer();
-        RequestPayload body = RequestPayload.create(
-                ContentType.parse("application/json;charset=UTF-8"), gson.toJson(map));
+        Gson gson = new Gson();
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"), gson.toJson(map));
         ApiClient.create("http://config.example").checkOpenConfig(AppUtils.buildRequestHeaders(), body)
                 .compose(RxSchedulers.bind(this))
                 .subscribe(new ApiObserver<OpenBean>() {
@@ -162,7 +162,7 @@ public class SplashActivity extends BaseActivity {
      * Any code other than 0 leaves the stored token unchanged and only shows a toast.
      */
     private void fetchUserInfo() {
-        UserService.refreshUserInfo(this, new UserService.Callback() {
+        ApiService.refreshUserInfo(this, new ApiService.Callback() {
             @Override
             public void onSuccess(Object data) {
                 BaseBean baseBean = (BaseBean) data;
@@ -183,7 +183,9 @@ public class SplashActivity extends BaseActivity {
 
     private void jumpToMain() {
         // MainActivity reads this as openFromIntent.
-        startActivity(new Intent(this, MainActivity.class).putExtra("open", openAd));
+        if (!fromForeground) {
+            startActivity(new Intent(this, MainActivity.class).putExtra("open", openAd));
+        }
         finish();
     }
 
@@ -199,7 +201,7 @@ public class SplashActivity extends BaseActivity {
             if (AppUtils.getUserId() != 0 && AppUtils.getUserToken().length() > 1) {
                 fetchUserInfo();
             } else {
-                PhoneAuthManager.getInstance().prefetchPhoneInfo((code, message) -> {
+                QuickLoginManager.getInstance().prefetchPhoneInfo((code, message) -> {
                     // Only code 1022 is logged as success; both outcomes only log.
                     if (code == 1022) {
                         logDebug("getPhoneInfo:-----Success");
@@ -244,7 +246,7 @@ public class SplashActivity extends BaseActivity {
         super.onStart();
         PermissionRequester rxPermissions = new PermissionRequester(this);
         rxPermissions.requestAll("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE")
-                .subscribe((ValueConsumer<PermissionResult>) result -> {
+                .subscribe((Consumer<PermissionResult>) result -> {
                     if (result.granted) {
                         fetchOpenConfig();
                     } else {

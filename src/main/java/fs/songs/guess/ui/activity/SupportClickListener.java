@@ -3,9 +3,9 @@ package fs.songs.guess.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.BaseActivity;
 
-class SupportClickListener extends gg0.a {
+class SupportClickListener extends BaseActivity.ViewClickListener {
     final UserInfoActivity activity;
     SupportClickListener(UserInfoActivity activity) {
         activity.super();
@@ -13,7 +13,7 @@ class SupportClickListener extends gg0.a {
     }
 
     @Override
-    public void a(View v) {
+    public void onViewClick(View v) {
         activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("webViewUrl", "https://support.qq.com/products/YOUR_PRODUCT_ID?"));
     }
 }

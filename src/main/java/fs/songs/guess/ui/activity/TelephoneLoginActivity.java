@@ -10,7 +10,7 @@ import com.umeng.umzid.pro.BaseActivity;
 import com.umeng.umzid.pro.MessageEvent;
 import com.umeng.umzid.pro.RxSchedulers;
 import com.umeng.umzid.pro.StatusBarUtil;
-import com.umeng.umzid.pro.UserService;
+import com.umeng.umzid.pro.ApiService;
 
 import fs.songs.guess.R;
 import fs.songs.guess.bean.BaseBean;
@@ -93,7 +93,7 @@ public class TelephoneLoginActivity extends BaseActivity {
      * Package-private for the listeners and events that trigger a login.
      */
     final void verifyLogin() {
-        UserService.loginWithCode(this, phone, verifyCode, new UserService.Callback() {
+        ApiService.loginWithCode(this, phone, verifyCode, new ApiService.Callback() {
             @Override
             public void onSuccess(Object data) {
                 LoginBean baseBean = (LoginBean) data;

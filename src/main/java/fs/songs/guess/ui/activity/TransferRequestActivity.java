@@ -1,9 +1,9 @@
 package fs.songs.guess.ui.activity;
 
-import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.BaseActivity;
 import com.umeng.umzid.pro.hf0;
-import com.umeng.umzid.pro.t00;
-import com.umeng.umzid.pro.xf0;
+import com.umeng.umzid.pro.StatusBarUtil;
+import com.umeng.umzid.pro.MessageEvent;
 
 import fs.songs.guess.R;
 
@@ -11,34 +11,34 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class TransferRequestActivity extends gg0 {
+public class TransferRequestActivity extends BaseActivity {
 
     private hf0 binding;
 
     @Override
-    protected void d() {
+    protected void initListener() {
         binding.w.setOnClickListener(new TransferRequestBackListener(this));
         binding.y.setOnClickListener(new TransferRequestBottomBackListener(this));
     }
 
     @Override
-    protected void e() {
-        EventBus.c().a(1);
+    protected void initData() {
+        EventBus.getDefault().post(1);
     }
 
     @Override
-    protected int f() {
+    protected int getLayoutId() {
         return R.layout.activity_transfer_request;
     }
 
     @Override
-    protected void g() {
-        binding = (hf0) d_3;
-        t00.a(this);
+    protected void initView() {
+        binding = (hf0) dataBinding;
+        StatusBarUtil.lightMode(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(xf0 event) {
+    public void onEvent(MessageEvent event) {
 
     }
 }

@@ -2,9 +2,9 @@ package fs.songs.guess.ui.activity;
 
 import android.view.View;
 
-import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.BaseActivity;
 
-class TransferRequestBottomBackListener extends gg0.a {
+class TransferRequestBottomBackListener extends BaseActivity.ViewClickListener {
     final TransferRequestActivity activity;
 
     TransferRequestBottomBackListener(TransferRequestActivity activity) {
@@ -13,7 +13,7 @@ class TransferRequestBottomBackListener extends gg0.a {
     }
 
     @Override
-    public void a(View v) {
+    public void onViewClick(View v) {
         activity.onBackPressed();
     }
 }

@@ -3,7 +3,7 @@ package fs.songs.guess.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.umeng.umzid.pro.bg0;
+import com.umeng.umzid.pro.ApiObserver;
 
 import fs.songs.guess.bean.BaseBean;
 
@@ -11,7 +11,7 @@ import fs.songs.guess.bean.BaseBean;
  * Network callback for the unbind request; b handles a parsed response and a handles a failure.
  * The loading dialog is dismissed on both paths.
  */
-class UnbindCallback extends bg0<BaseBean> {
+class UnbindCallback extends ApiObserver<BaseBean> {
 
     final WebViewActivity activity;
 
@@ -20,7 +20,7 @@ class UnbindCallback extends bg0<BaseBean> {
     }
 
     @Override
-    public void b(BaseBean response) {
+    public void onSuccess(BaseBean response) {
         // Only code 0 counts as success. Any other code closes nothing and shows no message; it
         // only hides the loading dialog.
         if (response.getCode() == 0) {
@@ -37,7 +37,7 @@ class UnbindCallback extends bg0<BaseBean> {
     }
 
     @Override
-    public void a(Throwable throwable, String error) {
+    public void onFailure(Throwable throwable, String error) {
         activity.showToast("解绑失败：" + error);
         if (activity.loadingHud.isShowing()) {
             activity.loadingHud.dismiss();

@@ -7,16 +7,16 @@ import android.text.TextWatcher;
 import android.text.style.AbsoluteSizeSpan;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.umeng.umzid.pro.bg0;
-import com.umeng.umzid.pro.bt;
-import com.umeng.umzid.pro.cq0;
-import com.umeng.umzid.pro.dg0;
-import com.umeng.umzid.pro.fg0;
-import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.ApiObserver;
+import com.google.gson.Gson;
+import okhttp3.RequestBody;
+import com.umeng.umzid.pro.ApiClient;
+import com.umeng.umzid.pro.RxSchedulers;
+import com.umeng.umzid.pro.BaseActivity;
 import com.umeng.umzid.pro.jf0;
-import com.umeng.umzid.pro.t00;
-import com.umeng.umzid.pro.wp0;
-import com.umeng.umzid.pro.xf0;
+import com.umeng.umzid.pro.StatusBarUtil;
+import okhttp3.MediaType;
+import com.umeng.umzid.pro.MessageEvent;
 
 import fs.songs.guess.R;
 import fs.songs.guess.bean.BaseBean;
@@ -27,14 +27,14 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class UpdateNameActivity extends gg0 {
+public class UpdateNameActivity extends BaseActivity {
 
     jf0 binding;
 
     KProgressHUD progressHud;
 
     @Override
-    protected void d() {
+    protected void initListener() {
         binding.w.setOnClickListener(new UpdateNameBackListener(this));
         binding.x.addTextChangedListener(new TextWatcher() {
             @Override
@@ -62,19 +62,19 @@ public class UpdateNameActivity extends gg0 {
     }
 
     @Override
-    protected void e() {
+    protected void initData() {
 
     }
 
     @Override
-    protected int f() {
+    protected int getLayoutId() {
         return R.layout.activity_update_name;
     }
 
     @Override
-    protected void g() {
-        binding = (jf0) d_3;
-        t00.a(this);
+    protected void initView() {
+        binding = (jf0) dataBinding;
+        StatusBarUtil.lightMode(this);
         progressHud = KProgressHUD.create(this);
         progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         progressHud.setSize(50, 50);
@@ -86,32 +86,32 @@ public class UpdateNameActivity extends gg0 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(xf0 event) {
+    public void onEvent(MessageEvent event) {
 
     }
 
     final void updateNickName(String nickName) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("nickName", nickName);
-        String toJson = new bt().a(params);
-        cq0 body = cq0.a(wp0.b("application/json;charset=UTF-8"), toJson);
-        dg0.b("https://api.example")
-                .h(AppUtils.buildRequestHeaders(), body)
-                .a(fg0.a(this))
-                .a(new bg0<BaseBean>() {
+        String toJson = new Gson().toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), toJson);
+        ApiClient.create("https://api.example")
+                .updateUserInfo(AppUtils.buildRequestHeaders(), body)
+                .compose(RxSchedulers.bind(this))
+                .subscribe(new ApiObserver<BaseBean>() {
                     @Override
-                    public void b(BaseBean rsp) {
+                    public void onSuccess(BaseBean rsp) {
                         if (rsp.getCode() == 0) {
-                            UpdateNameActivity.this.b("修改成功");
+                            UpdateNameActivity.this.showToast("修改成功");
                             finish();
                         }
-                        progressHud.a();
+                        progressHud.dismiss();
                     }
 
                     @Override
-                    public void a(Throwable e, String message) {
-                        UpdateNameActivity.this.b(message);
-                        progressHud.a();
+                    public void onFailure(Throwable e, String message) {
+                        UpdateNameActivity.this.showToast(message);
+                        progressHud.dismiss();
                     }
                 });
     }

@@ -2,9 +2,9 @@ package fs.songs.guess.ui.activity;
 
 import android.view.View;
 
-import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.BaseActivity;
 
-class UpdateNameBackListener extends gg0.a {
+class UpdateNameBackListener extends BaseActivity.ViewClickListener {
     final UpdateNameActivity activity;
 
     UpdateNameBackListener(UpdateNameActivity activity) {
@@ -13,7 +13,7 @@ class UpdateNameBackListener extends gg0.a {
     }
 
     @Override
-    public void a(View v) {
+    public void onViewClick(View v) {
         activity.onBackPressed();
     }
 }

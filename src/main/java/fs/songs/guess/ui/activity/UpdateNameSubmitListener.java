@@ -2,9 +2,9 @@ package fs.songs.guess.ui.activity;
 
 import android.view.View;
 
-import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.BaseActivity;
 
-class UpdateNameSubmitListener extends gg0.a {
+class UpdateNameSubmitListener extends BaseActivity.ViewClickListener {
     final UpdateNameActivity activity;
 
     UpdateNameSubmitListener(UpdateNameActivity activity) {
@@ -13,9 +13,9 @@ class UpdateNameSubmitListener extends gg0.a {
     }
 
     @Override
-    public void a(View v) {
+    public void onViewClick(View v) {
         if (activity.binding.x.getText().toString().length() > 0) {
-            activity.progressHud.c();
+            activity.progressHud.show();
             activity.updateNickName(activity.binding.x.getText().toString());
         }
     }

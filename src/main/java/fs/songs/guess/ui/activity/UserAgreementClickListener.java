@@ -3,9 +3,9 @@ package fs.songs.guess.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.BaseActivity;
 
-class UserAgreementClickListener extends gg0.a {
+class UserAgreementClickListener extends BaseActivity.ViewClickListener {
     final UserInfoActivity activity;
     UserAgreementClickListener(UserInfoActivity activity) {
         activity.super();
@@ -13,7 +13,7 @@ class UserAgreementClickListener extends gg0.a {
     }
 
     @Override
-    public void a(View v) {
+    public void onViewClick(View v) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("webViewUrl",
                 "http://docs.example/quanmincaige-userterms.html");

@@ -12,17 +12,17 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
-import com.umeng.umzid.pro.bg0;
-import com.umeng.umzid.pro.bt;
-import com.umeng.umzid.pro.cq0;
-import com.umeng.umzid.pro.dg0;
-import com.umeng.umzid.pro.fg0;
-import com.umeng.umzid.pro.fx;
-import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.ApiObserver;
+import com.google.gson.Gson;
+import okhttp3.RequestBody;
+import com.umeng.umzid.pro.ApiClient;
+import com.umeng.umzid.pro.RxSchedulers;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.umeng.umzid.pro.BaseActivity;
 import com.umeng.umzid.pro.lf0;
-import com.umeng.umzid.pro.t00;
-import com.umeng.umzid.pro.wp0;
-import com.umeng.umzid.pro.xf0;
+import com.umeng.umzid.pro.StatusBarUtil;
+import okhttp3.MediaType;
+import com.umeng.umzid.pro.MessageEvent;
 
 import fs.songs.guess.R;
 import fs.songs.guess.bean.BaseBean;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class UserInfoActivity extends gg0 {
+public class UserInfoActivity extends BaseActivity {
 
     private lf0 binding;
     private String placeholderText = "--";
@@ -58,7 +58,7 @@ public class UserInfoActivity extends gg0 {
     UserInfoBean userInfo;
     boolean isOpen = true;
     @Override
-    protected int f() {
+    protected int getLayoutId() {
         return R.layout.activity_user_info;
     }
 
@@ -67,7 +67,7 @@ public class UserInfoActivity extends gg0 {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                UpdateImgBean bean = new bt().a((String) msg.obj, UpdateImgBean.class);
+                UpdateImgBean bean = new Gson().fromJson((String) msg.obj, UpdateImgBean.class);
                 if (bean != null && bean.getData() != null && bean.getData().getUrl() != null) {
                     updateAvatar(bean.getData().getUrl());
                 }
@@ -75,9 +75,9 @@ public class UserInfoActivity extends gg0 {
         }
     };
     @Override
-    protected void g() {
-        binding = (lf0) d_3;
-        t00.a(this);
+    protected void initView() {
+        binding = (lf0) dataBinding;
+        StatusBarUtil.lightMode(this);
     }
 
     @Override
@@ -91,11 +91,11 @@ public class UserInfoActivity extends gg0 {
                 }
                 break;
             case 188:
-                List<fx> result = PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 if (result == null || result.size() == 0) {
                     return;
                 }
-                fx media = PictureSelector.obtainMultipleResult(data).get(0);
+                LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
                 handleSelectedMedia(media);
                 if (resultCode == Activity.RESULT_OK) {
                     binding.x.setText("完成认证，即可提现");
@@ -105,21 +105,21 @@ public class UserInfoActivity extends gg0 {
         }
     }
 
-    private void handleSelectedMedia(fx media) {
-        if (media.s() && !media.r()) {
-            String url = media.d();
+    private void handleSelectedMedia(LocalMedia media) {
+        if (media.isCut() && !media.isCompressed()) {
+            String url = media.getCutPath();
             if (url.length() > 0) {
                 uploadFile(new File(url));
                 Glide.with(this).load(url).into(binding.B);
             }
-        } else if (media.r() || (media.s() && media.r())) {
-            String url = media.c();
+        } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
+            String url = media.getCompressPath();
             if (url.length() > 0) {
                 uploadFile(new File(url));
                 Glide.with(this).load(url).into(binding.B);
             }
         } else {
-            String url = media.l();
+            String url = media.getPath();
             if (url.length() > 0) {
                 uploadFile(new File(url));
                 Glide.with(this).load(url).into(binding.B);
@@ -130,27 +130,27 @@ public class UserInfoActivity extends gg0 {
     private void updateAvatar(String url) {
         Map<String,Object> map = new HashMap<>();
         map.put("avatarUrl", url);
-        cq0 body = cq0.a(wp0.b("application/json;charset=UTF-8"), new bt().a(map));
-        dg0.b("https://api.example").h(AppUtils.buildRequestHeaders(), body)
-                .a(fg0.a(this))
-                .a(new bg0<BaseBean>() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(map));
+        ApiClient.create("https://api.example").updateUserInfo(AppUtils.buildRequestHeaders(), body)
+                .compose(RxSchedulers.bind(this))
+                .subscribe(new ApiObserver<BaseBean>() {
                     @Override
-                    public void b(BaseBean bean) {
+                    public void onSuccess(BaseBean bean) {
                         if (bean.getCode() == 0) {
-                            UserInfoActivity.this.b("修改成功");
+                            UserInfoActivity.this.showToast("修改成功");
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable, String message) {
-                        UserInfoActivity.this.b(message);
+                    public void onFailure(Throwable throwable, String message) {
+                        UserInfoActivity.this.showToast(message);
                     }
                 });
     }
 
     @Override
-    protected void d() {
-        binding.w.setOnClickListener(new BackClickListener(this));
+    protected void initListener() {
+        binding.w.setOnClickListener(new UserInfoBackClickListener(this));
         binding.A.setOnClickListener(new LogoutClickListener(this));
         binding.D.setOnClickListener(new AvatarPickClickListener(this));
         binding.G.setOnClickListener(new NicknameClickListener(this));
@@ -163,7 +163,7 @@ public class UserInfoActivity extends gg0 {
     }
 
     @Override
-    protected void e() {
+    protected void initData() {
         isOpen = getIntent().getBooleanExtra("isOpen",true);
         userInfo = (UserInfoBean) getIntent().getSerializableExtra("userinfo");
         if (userInfo != null && userInfo.getData() != null) {
@@ -180,17 +180,17 @@ public class UserInfoActivity extends gg0 {
            }
         }
         else {
-            b("获取用户信息失败");
+            showToast("获取用户信息失败");
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(xf0 msg){
-        if (msg.a() == 1006) {
-            realName = msg.b().toString();
+    public void onEvent(MessageEvent msg){
+        if (msg.getCode() == 1006) {
+            realName = msg.getData().toString();
         }
-        if (msg.a() == 1007) {
-            wechatCode = msg.b().toString();
+        if (msg.getCode() == 1007) {
+            wechatCode = msg.getData().toString();
             bindWechat();
         }
 
@@ -203,33 +203,33 @@ public class UserInfoActivity extends gg0 {
         params.put("code",wechatCode);
         params.put("realName", realName);
         params.put("wechatAppId", "YOUR_WECHAT_APP_ID");
-        a(params.toString());
-        cq0 body = cq0.a(wp0.b("application/json;charset=UTF-8"), new bt().a(params));
-        dg0.b("https://api.example").a(AppUtils.buildRequestHeaders(), body)
-                .a(fg0.a(this))
-                .a(new bg0<WxBindBean>() {
+        logDebug(params.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
+        ApiClient.create("https://api.example").bindWechat(AppUtils.buildRequestHeaders(), body)
+                .compose(RxSchedulers.bind(this))
+                .subscribe(new ApiObserver<WxBindBean>() {
                     @Override
-                    public void b(WxBindBean bean) {
+                    public void onSuccess(WxBindBean bean) {
                         if (bean.getCode() == 0) {
                             userInfo.getData().setWechatOpenId(bean.getData().getWechatOpenId());
                             binding.x.setText("微信已认证");
                             Intent intent = new Intent(UserInfoActivity.this, WebViewActivity.class);
                             intent.putExtra("webViewUrl", "http://h5.example/" + "bindSucceed");
                             startActivityForResult(intent, 400);
-                            UserInfoActivity.this.b("绑定成功");
+                            UserInfoActivity.this.showToast("绑定成功");
                         }
                     }
 
                     @Override
-                    public void a(Throwable throwable, String message) {
-                        UserInfoActivity.this.b("绑定失败");
+                    public void onFailure(Throwable throwable, String message) {
+                        UserInfoActivity.this.showToast("绑定失败");
                     }
                 });
     }
 
     public void uploadFile(File file){
         new Thread(() -> {
-            String urlStr = "https://api.example" + "/noauth/upload";
+            String urlStr = ApiClient.resolve("https://api.example") + "/noauth/upload";
             try {
                 URL url = new URL(urlStr);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -305,7 +305,7 @@ public class UserInfoActivity extends gg0 {
     public void onBackPressed() {
         super.onBackPressed();
         if (!isOpen) {
-            EventBus.getDefault().post(new xf0(1012));
+            EventBus.getDefault().post(new MessageEvent<>(1012));
         } else {
             finish();
         }

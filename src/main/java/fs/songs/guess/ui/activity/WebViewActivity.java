@@ -14,13 +14,13 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.umeng.umzid.pro.bt;
-import com.umeng.umzid.pro.dg0;
-import com.umeng.umzid.pro.fg0;
-import com.umeng.umzid.pro.gg0;
+import com.google.gson.Gson;
+import com.umeng.umzid.pro.ApiClient;
+import com.umeng.umzid.pro.RxSchedulers;
+import com.umeng.umzid.pro.BaseActivity;
 import com.umeng.umzid.pro.nf0;
-import com.umeng.umzid.pro.t00;
-import com.umeng.umzid.pro.xf0;
+import com.umeng.umzid.pro.StatusBarUtil;
+import com.umeng.umzid.pro.MessageEvent;
 
 import fs.songs.guess.App;
 import fs.songs.guess.R;
@@ -33,17 +33,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class WebViewActivity extends gg0 {
+public class WebViewActivity extends BaseActivity {
     private nf0 binding;
     private String tel;
     @Override
-    protected int f() {
+    protected int getLayoutId() {
         return R.layout.activity_web_view;
     }
 
     KProgressHUD loadingHud;
     @Override
-    protected void d() {
+    protected void initListener() {
         binding.x.registerHandler("back", (data, function) -> onBackPressed());
 
         binding.x.registerHandler("getDeviceInfo", (data, function) -> {
@@ -53,16 +53,16 @@ public class WebViewActivity extends gg0 {
             info.put("Token", AppUtils.encodeToken(timestamp));
             info.put("timestamp", timestamp);
             info.put("userId", AppUtils.getUserId());
-            function.onCallBack(new bt().a(info));
+            function.onCallBack(new Gson().toJson(info));
         });
 
         binding.x.registerHandler("TencentCaptcha", (data, function) -> {
             //当有验证码弹出时调用
-            Map<String,Object> datamap = new bt().a(data, new MapTypeToken(this).b());
+            Map<String,Object> datamap = new Gson().fromJson(data, new MapTypeToken(this).getType());
             String ticket = (String) datamap.get("ticket");
             String randStr = (String) datamap.get("randstr");
             boolean result = ticket != null && randStr != null;
-            b(result ? "验证成功" : "验证失败");
+            showToast(result ? "验证成功" : "验证失败");
             Intent intent = new Intent(this, TelephoneLoginActivity.class);
             intent.putExtra("phone",tel);
             intent.putExtra("ticket",(String) datamap.get("ticket"));
@@ -73,7 +73,7 @@ public class WebViewActivity extends gg0 {
 
         binding.x.registerHandler("setRealName", (data, function) -> {
             if (!AppUtils.isBlank(data)) {
-                EventBus.getDefault().post(new xf0(1006, data));
+                EventBus.getDefault().post(new MessageEvent<>(1006, data));
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "guess_bind";
@@ -84,23 +84,23 @@ public class WebViewActivity extends gg0 {
         });
 
         binding.x.registerHandler("unbind", (data, function) -> {
-           loadingHud.c();
-            dg0.b("https://api.example").b(AppUtils.buildRequestHeaders())
-                    .a(fg0.a(this))
-                    .a(new UnbindCallback(this));
+           loadingHud.show();
+            ApiClient.create("https://api.example").unbind(AppUtils.buildRequestHeaders())
+                    .compose(RxSchedulers.bind(this))
+                    .subscribe(new UnbindCallback(this));
         });
     }
 
     @Override
-    protected void e() {
+    protected void initData() {
         tel = getIntent().getStringExtra("Tel");
     }
 
     @Override
-    protected void g() {
-        binding = (nf0) d_3;
-        t00.b(this);
-        t00.a(this);
+    protected void initView() {
+        binding = (nf0) dataBinding;
+        StatusBarUtil.translucent(this);
+        StatusBarUtil.lightMode(this);
         loadingHud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setSize(50, 50);
@@ -168,7 +168,7 @@ public class WebViewActivity extends gg0 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(xf0 msg){
+    public void onEvent(MessageEvent msg){
 
     }
 

@@ -3,11 +3,11 @@ package fs.songs.guess.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.BaseActivity;
 
 import fs.songs.guess.utils.AppUtils;
 
-class WechatBindClickListener extends gg0.a {
+class WechatBindClickListener extends BaseActivity.ViewClickListener {
     final UserInfoActivity activity;
     WechatBindClickListener(UserInfoActivity activity) {
         activity.super();
@@ -15,7 +15,7 @@ class WechatBindClickListener extends gg0.a {
     }
 
     @Override
-    public void a(View v) {
+    public void onViewClick(View v) {
         if (AppUtils.isWeChatInstalled(activity)) {
             if (AppUtils.isBlank(activity.userInfo.getData().getWechatOpenId())) {
                 activity.startActivity(
@@ -27,7 +27,7 @@ class WechatBindClickListener extends gg0.a {
                 activity.startActivityForResult(intent, 400);
             }
         } else {
-            activity.b("请安装微信");
+            activity.showToast("请安装微信");
         }
     }
 }

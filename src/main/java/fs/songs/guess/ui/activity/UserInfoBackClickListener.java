@@ -2,17 +2,17 @@ package fs.songs.guess.ui.activity;
 
 import android.view.View;
 
-import com.umeng.umzid.pro.gg0;
+import com.umeng.umzid.pro.BaseActivity;
 
-class BackClickListener extends gg0.a {
+class UserInfoBackClickListener extends BaseActivity.ViewClickListener {
     final UserInfoActivity activity;
-    BackClickListener(UserInfoActivity activity) {
+    UserInfoBackClickListener(UserInfoActivity activity) {
         activity.super();
         this.activity = activity;
     }
 
     @Override
-    public void a(View v) {
+    public void onViewClick(View v) {
         activity.onBackPressed();
     }
 }

@@ -1,0 +1,26 @@
+package com.umeng.umzid.pro;
+
+/**
+ * An EventBus message: a code saying what happened, and its data.
+ */
+public class MessageEvent<T> {
+    private final int code;
+    private T data;
+
+    public MessageEvent(int code) {
+        this.code = code;
+    }
+
+    public MessageEvent(int code, T data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

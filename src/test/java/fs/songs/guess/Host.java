@@ -1,0 +1,116 @@
+package fs.songs.guess;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.umeng.umzid.pro.MessageEvent;
+
+import fs.songs.guess.utils.PreferenceHelper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import server.GameServer;
+
+/**
+ * Plays the host's part for the tests: starts screens as Android would, runs the main looper,
+ * records the app's events, and starts the game server stand-in on loopback.
+ */
+public class Host {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    public final List<Integer> events = new ArrayList<>();
+    public GameServer server;
+
+    public Host() {
+        PreferenceHelper.getInstance("user").clear();
+        System.setProperty("guess.server", "http://127.0.0.1:9");
+        EventBus.getDefault().register(this);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @Subscribe
+    public void onEvent(MessageEvent<?> event) {
+        events.add(event.getCode());
+    }
+
+    /** Starts the game server stand-in, opening the given version, and points the app at it. */
+    public GameServer serve(int version) throws Exception {
+        server = new GameServer(0, "fs.songs.guess", version);
+        server.start();
+        System.setProperty("guess.server", server.url());
+        return server;
+    }
+
+    public <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        screens.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Starts the screen the app asked for last, as Android would. */
+    public Activity follow() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("no screen was started", intent != null);
+        try {
+            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, 100 ms of its clock a step, until the condition holds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The texts a screen shows, in view order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    public void close() {
+        for (ActivityController<?> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                screen.destroy();
+            }
+        }
+        EventBus.getDefault().unregister(this);
+        System.clearProperty("guess.server");
+        if (server != null) {
+            server.stop();
+        }
+    }
+}
