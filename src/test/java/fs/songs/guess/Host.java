@@ -10,9 +10,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.google.gson.Gson;
+import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD;
 import com.umeng.umzid.pro.MessageEvent;
 
+import fs.songs.guess.bean.LoginBean;
+
 import fs.songs.guess.utils.PreferenceHelper;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +52,8 @@ public class Host {
         PreferenceHelper.getInstance("user").clear();
         System.setProperty("guess.server", "http://127.0.0.1:9");
         EventBus.getDefault().register(this);
+        TTAdSdk.failLoads(0);
+        ExpressRewardVideoAD.failLoads(0);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
@@ -55,6 +68,22 @@ public class Host {
         server.start();
         System.setProperty("guess.server", server.url());
         return server;
+    }
+
+    /** Signs a user in on the server with the SMS code, and stores it as the code screen does. */
+    public GameServer.User login(String phone) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(new Request.Builder().url(server.url() + "/sms/send")
+                .post(new FormBody.Builder().add("phone", phone).add("type", "1").add("ticket", "t").add("randStr", "r").build())
+                .build()).execute().close();
+        String body = "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastSmsCode(phone) + "\"}";
+        try (Response answer = client.newCall(new Request.Builder().url(server.url() + "/user/login")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
+            LoginBean login = new Gson().fromJson(answer.body().string(), LoginBean.class);
+            PreferenceHelper.getInstance("user").put("userID", login.getData().getUserId())
+                    .put("userToken", login.getData().getAuthorization());
+            return server.user(login.getData().getAuthorization());
+        }
     }
 
     public <T extends Activity> T start(Class<T> screen, Intent intent) {
