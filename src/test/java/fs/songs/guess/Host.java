@@ -54,7 +54,7 @@ public class Host {
         EventBus.getDefault().register(this);
         TTAdSdk.failLoads(0);
         ExpressRewardVideoAD.failLoads(0);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }
 
     @Subscribe

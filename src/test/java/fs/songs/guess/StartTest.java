@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -84,7 +85,7 @@ public class StartTest {
         Host.idleUntil(() -> shadowOf(splash).getLastRequestedPermission() != null);
         int request = shadowOf(splash).getLastRequestedPermission().requestCode;
         splash.onRequestPermissionsResult(request, shadowOf(splash).getLastRequestedPermission().requestedPermissions, new int[]{-1, -1});
-        Host.idleUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(splash.isFinishing());
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

@@ -97,10 +97,6 @@ public class UserInfoActivity extends BaseActivity {
                 }
                 LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
                 handleSelectedMedia(media);
-                if (resultCode == Activity.RESULT_OK) {
-                    binding.x.setText("完成认证，即可提现");
-                    userInfo.getData().setWechatOpenId("");
-                }
                 break;
         }
     }
