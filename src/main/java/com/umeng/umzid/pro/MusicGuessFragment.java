@@ -185,7 +185,7 @@ public class MusicGuessFragment extends BaseFragment {
             } else {
                 // questionBean stays null until a question has loaded, and a failed load (non-zero
                 // code) leaves data null; in both cases the tap does nothing.
-                if (questionBean.getData() == null) {
+                if (questionBean == null || questionBean.getData() == null) {
                     return;
                 }
                 releasePlayer();
