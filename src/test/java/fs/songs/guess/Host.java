@@ -54,6 +54,7 @@ public class Host {
         EventBus.getDefault().register(this);
         TTAdSdk.failLoads(0);
         ExpressRewardVideoAD.failLoads(0);
+        // A looping player in Robolectric spins once it reaches its end: tracks outlast a test.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }
 
