@@ -146,9 +146,10 @@ public class WebViewTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertNull(user.wechatOpenId);
 
+        host.server.stop();
         WebViewActivity again = open(new Intent());
         send(web(again), "unbind", "");
-        Host.idleUntil(() -> ShadowToast.getTextOfLatestToast().contains("未绑定微信"));
+        Host.idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("解绑失败："));
         assertFalse(again.isFinishing());
     }
 

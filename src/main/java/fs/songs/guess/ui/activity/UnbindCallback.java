@@ -21,8 +21,8 @@ class UnbindCallback extends ApiObserver<BaseBean> {
 
     @Override
     public void onSuccess(BaseBean response) {
-        // Only code 0 counts as success. Any other code closes nothing and shows the server's
-        // message.
+        // Only code 0 counts as success. Any other code closes nothing and shows no message; it
+        // only hides the loading dialog.
         if (response.getCode() == 0) {
             activity.showToast("解绑成功");
             Intent intent = new Intent();
@@ -30,8 +30,6 @@ class UnbindCallback extends ApiObserver<BaseBean> {
             // closes.
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
-        } else {
-            activity.showToast("解绑失败：" + response.getMessage());
         }
         if (activity.loadingHud.isShowing()) {
             activity.loadingHud.dismiss();
