@@ -1,4 +1,5 @@
-// Stand-in for the game's server: the API of notes/api.md, state in memory, on 127.0.0.1.
+// Stand-in for the game's server: the paths that ApiClient calls (config, device upload, SMS and
+// token login, user info, questions and answers, withdraw, WeChat, uploads), state in memory, on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -150,6 +152,7 @@ public class MusicGuessTest {
         Host.idleUntil(this::questionPlaying);
         assertTrue(player().isLooping());
         assertEquals(4, count(page));
+        assertEquals(Color.WHITE, ((ColorDrawable) answers(page).getChildAt(0).getBackground()).getColor());
         Thread.sleep(1100);
         answers(page).getChildAt(0).performClick();
         Dialog dialog = shownDialog();
