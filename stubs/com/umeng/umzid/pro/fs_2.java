@@ -1,17 +1,48 @@
-// Stand-in for the one-key phone login SDK's auth page config: the stand-in shows no auth page,
-// so the builder only takes the settings.
+// Stand-in for the one-key phone login SDK's auth page config: the builder keeps what the
+// stand-in's plain auth page shows (custom views, login button text, close image) and takes the
+// other settings without using them.
 package com.umeng.umzid.pro;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class fs_2 {
     public interface CustomViewListener {
         void onClick(Context context, View view);
     }
 
+    /** A view the app adds to the page; closesPage is the first flag it was added with. */
+    static class CustomView {
+        final View view;
+        final boolean closesPage;
+        final CustomViewListener listener;
+
+        CustomView(View view, boolean closesPage, CustomViewListener listener) {
+            this.view = view;
+            this.closesPage = closesPage;
+            this.listener = listener;
+        }
+    }
+
+    final List<CustomView> customViews;
+    final String loginText;
+    final Drawable closeImage;
+
+    fs_2(List<CustomView> customViews, String loginText, Drawable closeImage) {
+        this.customViews = customViews;
+        this.loginText = loginText;
+        this.closeImage = closeImage;
+    }
+
     public static class b {
+        private final List<CustomView> customViews = new ArrayList<>();
+        private String loginText;
+        private Drawable closeImage;
+
         public b a(boolean a0, int a1, int a2, int a3, int a4, boolean a5) {
             return this;
         }
@@ -25,6 +56,7 @@ public class fs_2 {
         }
 
         public b d(Drawable d) {
+            closeImage = d;
             return this;
         }
 
@@ -41,6 +73,7 @@ public class fs_2 {
         }
 
         public b a(View view, boolean a1, boolean a2, CustomViewListener listener) {
+            customViews.add(new CustomView(view, a1, listener));
             return this;
         }
 
@@ -81,6 +114,7 @@ public class fs_2 {
         }
 
         public b a(String s) {
+            loginText = s;
             return this;
         }
 
@@ -157,7 +191,7 @@ public class fs_2 {
         }
 
         public fs_2 a() {
-            return new fs_2();
+            return new fs_2(customViews, loginText, closeImage);
         }
     }
 }

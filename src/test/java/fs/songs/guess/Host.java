@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import server.GameServer;
@@ -115,6 +117,20 @@ public class Host {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Waits for the one-key login page, then taps its view that shows or describes the text. */
+    public static void tapAuthPage(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        idleUntil(() -> {
+            Dialog page = ShadowDialog.getLatestDialog();
+            if (page != null && page.isShowing()) {
+                page.getWindow().getDecorView().findViewsWithText(found, text,
+                        View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            }
+            return !found.isEmpty();
+        });
+        found.get(0).performClick();
     }
 
     /** The texts a screen shows, in view order. */

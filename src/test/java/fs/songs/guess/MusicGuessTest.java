@@ -129,6 +129,7 @@ public class MusicGuessTest {
         assertFalse(player().isPlaying());
         assertEquals("登录后开始猜歌", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
+        Host.tapAuthPage("一键登录");
         Host.idleUntil(() -> AppUtils.getUserId() != 0 && questionPlaying());
         assertEquals(4, count(page));
     }
@@ -141,6 +142,7 @@ public class MusicGuessTest {
         for (int id : new int[]{R.id.music_gold_layout, R.id.music_money_layout, R.id.music_text_layout, R.id.music_seekBar}) {
             assertEquals(View.GONE, view(page, id).getVisibility());
         }
+        Host.tapAuthPage("一键登录");
         Host.idleUntil(() -> AppUtils.getUserId() != 0 && questionPlaying());
     }
 

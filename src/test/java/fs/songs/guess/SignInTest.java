@@ -60,7 +60,7 @@ public class SignInTest {
     /** Main (open, logged out), one-key login failing, then the score button of the withdraw tab. */
     private TelephoneActivity phoneEntry() {
         MainActivity main = host.start(MainActivity.class, new Intent().putExtra("open", true));
-        QuickLoginManager.getInstance().failNext(QuickLoginManager.STEP_OPEN, 1011, "no sim");
+        QuickLoginManager.getInstance().failNext(1011, "no sim");
         page(main, TransferFragment.class).getView().findViewById(R.id.me_gold_layout).performClick();
         Host.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return (TelephoneActivity) host.follow();
@@ -140,6 +140,7 @@ public class SignInTest {
         MainActivity main = host.start(MainActivity.class, new Intent().putExtra("open", true));
         RecyclerView answers = page(main, MusicGuessFragment.class).getView().findViewById(R.id.music_recycler);
         answers.getChildAt(0).performClick();
+        Host.tapAuthPage("一键登录");
         Host.idleUntil(() -> AppUtils.getUserId() != 0);
         assertEquals(host.server.user(AppUtils.getUserToken()).userId, AppUtils.getUserId());
         assertEquals(Arrays.asList(1001, 1010, 1004), host.events.subList(0, 3));
@@ -165,7 +166,7 @@ public class SignInTest {
         assertFalse(host.events.contains(1012));
 
         // Not open: the guess page asks for one-key login at once; its failure opens phone entry.
-        QuickLoginManager.getInstance().failNext(QuickLoginManager.STEP_OPEN, 1011, "no sim");
+        QuickLoginManager.getInstance().failNext(1011, "no sim");
         MainActivity main = host.start(MainActivity.class, new Intent());
         Intent intent = started();
         assertFalse(intent.getBooleanExtra("isOpen", true));
@@ -220,15 +221,15 @@ public class SignInTest {
     }
 
     @Test
-    public void oneKeyLoginFailures() {
+    public void oneKeyPageCloseToastsAndCodeLoginOpensPhoneEntry() {
         MainActivity main = host.start(MainActivity.class, new Intent().putExtra("open", true));
-        QuickLoginManager.getInstance().failNext(QuickLoginManager.STEP_TOKEN, 1011, "用户取消");
         page(main, TransferFragment.class).getView().findViewById(R.id.me_gold_layout).performClick();
-        Host.idleUntil(() -> "闪验授权失败:用户取消".equals(ShadowToast.getTextOfLatestToast()));
-        QuickLoginManager.getInstance().failNext(QuickLoginManager.STEP_TOKEN, 1012, "超时");
+        Host.tapAuthPage("关闭");
+        Host.idleUntil(() -> "闪验授权失败:用户取消授权".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView answers = page(main, MusicGuessFragment.class).getView().findViewById(R.id.music_recycler);
         answers.getChildAt(0).performClick();
-        Host.idleUntil(() -> "闪验授权失败:超时".equals(ShadowToast.getTextOfLatestToast()));
+        Host.tapAuthPage("验证码登录");
+        assertEquals(TelephoneActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(0, AppUtils.getUserId());
     }
 }

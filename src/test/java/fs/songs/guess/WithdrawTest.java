@@ -112,7 +112,7 @@ public class WithdrawTest {
     }
 
     private void startsSignIn(Runnable action) {
-        QuickLoginManager.getInstance().failNext(QuickLoginManager.STEP_OPEN, 1001, "no");
+        QuickLoginManager.getInstance().failNext(1001, "no");
         action.run();
         assertEquals(TelephoneActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -205,6 +205,7 @@ public class WithdrawTest {
         click(R.id.me_history);
         assertEquals("http://h5.example/account/1", started().getStringExtra("webViewUrl"));
         click(R.id.me_info);
+        Host.tapAuthPage("一键登录");
         Host.idleUntil(() -> AppUtils.getUserId() != 0);
         shows("距离下次提现机会还差 20 首歌");
     }
@@ -284,12 +285,13 @@ public class WithdrawTest {
     @Test
     public void thirdTabOfClosedAppStartsSignInThenOpensUserInfo() throws Exception {
         host.serve(5);
-        QuickLoginManager.getInstance().failNext(QuickLoginManager.STEP_TOKEN, 1001, "no");
         start(false);
-        toast("闪验授权失败:no");
+        Host.tapAuthPage("关闭");
+        toast("闪验授权失败:用户取消授权");
         startsSignIn(() -> tab(2));
         tab(0);
         tab(2);
+        Host.tapAuthPage("一键登录");
         Host.idleUntil(() -> host.events.contains(1009));
         tab(0);
         tab(2);
