@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -182,6 +183,19 @@ public class MusicGuessTest {
     }
 
     @Test
+    public void slowTrackDoesNotHoldUpTheAnswers() throws Exception {
+        host.serve(5);
+        host.login("13800000001");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 5_000));
+        MusicGuessFragment page = start(true);
+        Host.idleUntil(() -> count(page) == 4);
+        long shown = SystemClock.uptimeMillis();
+        assertFalse(questionPlaying());
+        Host.idleUntil(this::questionPlaying);
+        assertTrue(SystemClock.uptimeMillis() - shown >= 4_000);
+    }
+
+    @Test
     public void wrongAnswerShowsReviveCountsDownThenLoadsNext() throws Exception {
         host.serve(5);
         host.login("13800000001");
@@ -198,6 +212,7 @@ public class MusicGuessTest {
         assertEquals("下一首", next.getText().toString());
         assertFalse(dialog.isShowing());
         Host.idleUntil(() -> players.size() > shown && questionPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(shown - 1)).getState());
     }
 
     @Test

@@ -17,6 +17,8 @@ import fs.songs.guess.ui.activity.SplashActivity;
 import fs.songs.guess.utils.AppUtils;
 import fs.songs.guess.utils.PreferenceHelper;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +86,17 @@ public class ServerTest {
         launch();
         Host.idleUntil(() -> "更新用户信息失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("unknown", AppUtils.getUserToken());
+    }
+
+    @Test
+    public void requestTokenIsTheSameInEveryDeviceLanguage() {
+        String token = AppUtils.encodeToken(1000);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            assertEquals(token, AppUtils.encodeToken(1000));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -158,9 +158,9 @@ public class SignInTest {
         assertEquals("请勾选同意用户协议和隐私条款", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
         phone.findViewById(R.id.tele_text).performClick();
-        assertEquals("http://docs.example/terms.html", started().getStringExtra("webViewUrl"));
+        assertEquals("https://docs.example/terms.html", started().getStringExtra("webViewUrl"));
         phone.findViewById(R.id.tele_text1).performClick();
-        assertEquals("http://docs.example/user-terms.html", started().getStringExtra("webViewUrl"));
+        assertEquals("https://docs.example/user-terms.html", started().getStringExtra("webViewUrl"));
         phone.findViewById(R.id.tele_back).performClick();
         assertTrue(phone.isFinishing());
         assertFalse(host.events.contains(1012));

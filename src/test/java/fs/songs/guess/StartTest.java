@@ -10,11 +10,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.umeng.umzid.pro.MessageEvent;
 
@@ -103,7 +105,9 @@ public class StartTest {
         assertTrue(intent.getBooleanExtra("Foreground", false));
         Activity splash = host.start(SplashActivity.class, intent);
         Host.idleUntil(() -> ((ViewGroup) splash.findViewById(R.id.splash_frame)).getChildCount() > 0);
+        long shown = SystemClock.uptimeMillis();
         Host.idleUntil(splash::isFinishing);
+        assertTrue(SystemClock.uptimeMillis() - shown >= TTSplashAd.SHOW_MILLIS - 100);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         main.destroy();
     }

@@ -189,7 +189,7 @@ public class UserInfoTest {
         UserInfoActivity info = open(true, null, null);
         info.findViewById(R.id.info_bindwx).performClick();
         Activity bindPage = host.follow();
-        assertEquals("http://h5.example/wxBind", urlOf(bindPage.getIntent()));
+        assertEquals("https://h5.example/wxBind", urlOf(bindPage.getIntent()));
         page(bindPage, "setRealName", "张三");
 
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -207,7 +207,7 @@ public class UserInfoTest {
         assertEquals("张三", user.realName);
         IntentForResult success = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(400, success.requestCode);
-        assertEquals("http://h5.example/bindSucceed", urlOf(success.intent));
+        assertEquals("https://h5.example/bindSucceed", urlOf(success.intent));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -222,13 +222,13 @@ public class UserInfoTest {
         info.findViewById(R.id.info_bindwx).performClick();
         IntentForResult success = shadowOf(info).peekNextStartedActivityForResult();
         assertEquals(400, success.requestCode);
-        assertEquals("http://h5.example/bindSucceed", urlOf(success.intent));
+        assertEquals("https://h5.example/bindSucceed", urlOf(success.intent));
         Activity page = host.follow();
         page(page, "unbind", "");
         shadowOf(info).receiveResult(success.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         assertEquals("完成认证，即可提现", text(info, R.id.info_bindwx));
         info.findViewById(R.id.info_bindwx).performClick();
-        assertEquals("http://h5.example/wxBind", urlOf(shadowOf(info).getNextStartedActivity()));
+        assertEquals("https://h5.example/wxBind", urlOf(shadowOf(info).getNextStartedActivity()));
     }
 
     @Test
@@ -265,7 +265,7 @@ public class UserInfoTest {
     public void termsAgreementHelpAndChatOpenTheirPages() throws Exception {
         UserInfoActivity info = open(true, null, null);
         int[] views = {R.id.info_privacy, R.id.info_user, R.id.info_help, R.id.info_call};
-        String[] pages = {"http://docs.example/quanmincaige-terms.html", "http://docs.example/quanmincaige-userterms.html",
+        String[] pages = {"https://docs.example/quanmincaige-terms.html", "https://docs.example/quanmincaige-userterms.html",
                 "https://support.qq.com/products/YOUR_PRODUCT_ID?", "https://chat.meiqia.cn/widget/standalone.html?eid=YOUR_MEIQIA_EID"};
         for (int i = 0; i < views.length; i++) {
             info.findViewById(views[i]).performClick();

@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -54,7 +56,7 @@ public class WebViewTest {
     }
 
     private WebViewActivity open(Intent intent) {
-        return host.start(WebViewActivity.class, intent.putExtra("webViewUrl", "http://h5.example/wxBind"));
+        return host.start(WebViewActivity.class, intent.putExtra("webViewUrl", "https://h5.example/wxBind"));
     }
 
     private static BridgeWebView web(Activity screen) {
@@ -79,7 +81,8 @@ public class WebViewTest {
     public void pageLoadsAndProgressBarHidesAt100() {
         WebViewActivity screen = open(new Intent());
         WebView web = web(screen);
-        assertEquals("http://h5.example/wxBind", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://h5.example/wxBind", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         ProgressBar bar = screen.findViewById(R.id.privacy_progress);
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 60);
         assertEquals(60, bar.getProgress());
@@ -192,8 +195,18 @@ public class WebViewTest {
 
     @Test
     public void gameTabLoadsThePageForOpen() {
-        assertEquals("http://game.example/rush", shadowOf(game(main(false))).getLastLoadedUrl());
-        assertEquals("http://game.example/", shadowOf(game(main(true))).getLastLoadedUrl());
+        assertEquals("https://game.example/rush", shadowOf(game(main(false))).getLastLoadedUrl());
+        WebView web = game(main(true));
+        assertEquals("https://game.example/", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void gamePageAlertIsAnswered() {
+        WebView web = game(main(true));
+        boolean[] answered = {false};
+        assertTrue(shadowOf(web).getWebChromeClient().onJsAlert(web, "https://game.example/", "!", new JsResult(result -> answered[0] = true)));
+        assertTrue(answered[0]);
     }
 
     @Test

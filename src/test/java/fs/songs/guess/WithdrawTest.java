@@ -203,7 +203,7 @@ public class WithdrawTest {
             startsSignIn(() -> click(id));
         }
         click(R.id.me_history);
-        assertEquals("http://h5.example/account/1", started().getStringExtra("webViewUrl"));
+        assertEquals("https://h5.example/account/1", started().getStringExtra("webViewUrl"));
         click(R.id.me_info);
         Host.tapAuthPage("一键登录");
         Host.idleUntil(() -> AppUtils.getUserId() != 0);
@@ -273,13 +273,13 @@ public class WithdrawTest {
         user();
         start(true);
         click(R.id.me_gold_layout);
-        assertEquals("http://h5.example/account/0", started().getStringExtra("webViewUrl"));
+        assertEquals("https://h5.example/account/0", started().getStringExtra("webViewUrl"));
         click(R.id.me_money_layout);
-        assertEquals("http://h5.example/account/0", started().getStringExtra("webViewUrl"));
+        assertEquals("https://h5.example/account/0", started().getStringExtra("webViewUrl"));
         click(R.id.me_history);
         Activity web = host.follow();
         assertTrue(web instanceof WebViewActivity);
-        assertEquals("http://h5.example/account/1", shadowOf((WebView) web.findViewById(R.id.privacy_webView)).getLastLoadedUrl());
+        assertEquals("https://h5.example/account/1", shadowOf((WebView) web.findViewById(R.id.privacy_webView)).getLastLoadedUrl());
     }
 
     @Test

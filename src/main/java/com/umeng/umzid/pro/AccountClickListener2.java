@@ -21,7 +21,7 @@ class AccountClickListener2 extends BaseFragment.ClickListener {
     @Override
     public void onClick(View v) {
         if (AppUtils.getUserId() != 0) {
-            fragment.startActivity(new Intent(fragment.getContext(), WebViewActivity.class).putExtra("webViewUrl", "http://h5.example/".concat("account/0")));
+            fragment.startActivity(new Intent(fragment.getContext(), WebViewActivity.class).putExtra("webViewUrl", "https://h5.example/".concat("account/0")));
         } else {
             fragment.checkAuthAndVerify();
         }

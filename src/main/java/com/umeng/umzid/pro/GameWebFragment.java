@@ -105,6 +105,7 @@ public class GameWebFragment extends BaseFragment {
 
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+                    GameWebFragment.this.videoAdRetryCount = 0;
                     ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                         @Override
                         public void onAdShow() {
@@ -199,7 +200,7 @@ public class GameWebFragment extends BaseFragment {
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(-1);
         settings.setAppCacheEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(1);
         settings.setJavaScriptEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         this.webBridge.webView.setLayerType(2, null);
@@ -213,6 +214,7 @@ public class GameWebFragment extends BaseFragment {
         this.webBridge.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+                jsResult.confirm();
                 return true;
             }
 
@@ -222,9 +224,9 @@ public class GameWebFragment extends BaseFragment {
             }
         });
         if (((MainActivity) this.getContext()).isOpenFromIntent()) {
-            this.webBridge.webView.loadUrl("http://game.example/");
+            this.webBridge.webView.loadUrl("https://game.example/");
         } else {
-            this.webBridge.webView.loadUrl("http://game.example/" + "rush");
+            this.webBridge.webView.loadUrl("https://game.example/" + "rush");
         }
     }
 

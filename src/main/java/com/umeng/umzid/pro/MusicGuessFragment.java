@@ -69,8 +69,8 @@ public class MusicGuessFragment extends BaseFragment {
     private boolean canAnswer;
     private MusicSubmitBean submitBean;
     /**
-     * Counts failed Pangle reward-ad loads; it is reset to zero once the express reward video
-     * takes over.
+     * Counts failed Pangle reward-ad loads; it is reset to zero once an ad loads or the express
+     * reward video takes over.
      */
     private int retryCount;
 
@@ -258,8 +258,8 @@ public class MusicGuessFragment extends BaseFragment {
     }
 
     /**
-     * Fetches a question. The track is prepared synchronously on the callback's thread and only
-     * started if the fragment is resumed; answering is reopened only when answers came back.
+     * Fetches a question. The track is prepared in the background and only started if the
+     * fragment is resumed once it is ready; answering is reopened only when answers came back.
      */
     final void loadQuestion() {
         ApiService.getMusicQuestion(getContext(), new ApiService.Callback() {
@@ -278,16 +278,19 @@ public class MusicGuessFragment extends BaseFragment {
                         // calling this method.
                         mediaPlayer = new MediaPlayer();
                         mediaPlayer.setDataSource(questionBean.getData().getUrl());
-                        // prepare() blocks until the remote source is ready, and an IOException
-                        // leaves no track playing while answers still load.
-                        mediaPlayer.prepare();
+                        // prepareAsync() readies the remote source without blocking this thread, and
+                        // an IOException leaves no track playing while answers still load.
                         mediaPlayer.setLooping(true);
-                        if (isResumed) {
-                            mediaPlayer.start();
-                        }
+                        mediaPlayer.setOnPreparedListener(player -> {
+                            if (isResumed) {
+                                player.start();
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    releasePlayer();
                 }
 
                 if (!AppUtils.isCollectionEmpty(questionBean.getData().getAnswerList())) {
@@ -326,6 +329,7 @@ public class MusicGuessFragment extends BaseFragment {
                     public void onNextClicked() {
                         // A correct result plays the finish animation, and its end listener loads
                         // the next question. A wrong result loads the next question directly.
+                        releasePlayer();
                         if (submitBean.getData().isResult()) {
                             binding.resultAnimationView.playAnimation();
                             mediaPlayer = MediaPlayer.create(getContext(), R.raw.finish_game);
@@ -343,6 +347,7 @@ public class MusicGuessFragment extends BaseFragment {
                         if (((MainActivity) getContext()).isOpenFromIntent()) {
                             loadRewardVideo();
                         } else {
+                            releasePlayer();
                             if (submitBean.getData().isResult()) {
                                 binding.resultAnimationView.playAnimation();
                                 mediaPlayer = MediaPlayer.create(getContext(), R.raw.finish_game);
@@ -442,6 +447,7 @@ public class MusicGuessFragment extends BaseFragment {
 
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
+                    retryCount = 0;
                     rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                         @Override
                         public void onAdShow() {
@@ -457,6 +463,7 @@ public class MusicGuessFragment extends BaseFragment {
                         public void onAdClose() {
                             // This matches the dialog's next-step behaviour, so watching the ad
                             // leads to the same flow as skipping it.
+                            releasePlayer();
                             if (submitBean.getData().isResult()) {
                                 binding.resultAnimationView.playAnimation();
                                 mediaPlayer = MediaPlayer.create(getContext(), R.raw.finish_game);
@@ -534,6 +541,7 @@ public class MusicGuessFragment extends BaseFragment {
 
             @Override
             public void onClose() {
+                releasePlayer();
                 if (submitBean.getData().isResult()) {
                     binding.resultAnimationView.playAnimation();
                     mediaPlayer = MediaPlayer.create(getContext(), R.raw.finish_game);
@@ -587,6 +595,12 @@ public class MusicGuessFragment extends BaseFragment {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
     }
 
 }

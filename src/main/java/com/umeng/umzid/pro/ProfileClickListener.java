@@ -19,6 +19,6 @@ class ProfileClickListener extends BaseFragment.ClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.startActivity(new Intent(fragment.getContext(), WebViewActivity.class).putExtra("webViewUrl", "http://h5.example/".concat("account/1")));
+        fragment.startActivity(new Intent(fragment.getContext(), WebViewActivity.class).putExtra("webViewUrl", "https://h5.example/".concat("account/1")));
     }
 }

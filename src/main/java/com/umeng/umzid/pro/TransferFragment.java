@@ -290,7 +290,7 @@ public class TransferFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseBean result) {
                 if (result == null || result.getCode() != 0) {
-                    String message = AppUtils.isBlank(result.getMessage()) ? "提现失败" : result.getMessage();
+                    String message = result == null || AppUtils.isBlank(result.getMessage()) ? "提现失败" : result.getMessage();
                     showToast(message);
                 } else {
                     startActivity(new Intent(getContext(), TransferRequestActivity.class));

@@ -63,7 +63,7 @@ public class AppUtils {
         String pattern = String.valueOf(tokenChars) + "%d";
         // The value mixes time % 99999 with time shifted right by 3 to 7 bits, the shift chosen by
         // time % 5; for time = 1000, 1000 % 5 = 0, so shift 3 gives 1000 + 125 = 1125.
-        String format = String.format(Locale.getDefault(), pattern, time % 99999 + (time >> (time % 5 + 3)));
+        String format = String.format(Locale.ROOT, pattern, time % 99999 + (time >> (time % 5 + 3)));
 
         try {
             // The text is URL-encoded before Base64, so the server must Base64-decode and then

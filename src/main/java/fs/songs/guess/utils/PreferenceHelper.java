@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import fs.songs.guess.App;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * <p>SharedPreferences封装类
@@ -27,7 +27,7 @@ public class PreferenceHelper {
 
     // Holds one helper per preferences file name. The first check runs outside the lock; only
     // creation is locked.
-    private static volatile HashMap<String, PreferenceHelper> instances = new HashMap<>();
+    private static volatile ConcurrentHashMap<String, PreferenceHelper> instances = new ConcurrentHashMap<>();
     private Gson gson;
 
     /**

@@ -42,7 +42,7 @@ class AvatarPickClickListener extends BaseActivity.ViewClickListener {
                                 .forResult(188);
                     } else {
                         activity.showToast("获取权限失败");
-                        AppUtils.createAppSettingsIntent(activity);
+                        activity.startActivity(AppUtils.createAppSettingsIntent(activity));
                     }
                 });
     }

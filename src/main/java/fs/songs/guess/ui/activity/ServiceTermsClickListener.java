@@ -16,7 +16,7 @@ class ServiceTermsClickListener extends BaseActivity.ViewClickListener {
     public void onViewClick(View v) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("webViewUrl",
-                "http://docs.example/quanmincaige-terms.html");
+                "https://docs.example/quanmincaige-terms.html");
         activity.startActivity(intent);
     }
 }

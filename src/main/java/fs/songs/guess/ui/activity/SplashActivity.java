@@ -237,9 +237,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * Runs on every onStart, so each return to this screen asks again and refetches the config.
-     * Both permissions must be granted. A denial calls createAppSettingsIntent and does not leave
-     * this screen.
+     * Runs on every onStart, so each return to this screen asks again and, on a cold start,
+     * refetches the config; a foreground start only shows the splash ad that initData loads.
+     * Both permissions must be granted. A denial opens the app's settings screen over this one.
      */
     @Override
     protected void onStart() {
@@ -248,10 +248,12 @@ public class SplashActivity extends BaseActivity {
         rxPermissions.requestAll("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE")
                 .subscribe((Consumer<PermissionResult>) result -> {
                     if (result.granted) {
-                        fetchOpenConfig();
+                        if (!fromForeground) {
+                            fetchOpenConfig();
+                        }
                     } else {
                         //未同意
-                        AppUtils.createAppSettingsIntent(this);
+                        startActivity(AppUtils.createAppSettingsIntent(this));
                     }
                 });
     }

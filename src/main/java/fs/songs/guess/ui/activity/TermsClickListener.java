@@ -20,7 +20,7 @@ class TermsClickListener extends BaseActivity.ViewClickListener {
     @Override
     public void onViewClick(View v) {
         Intent intent = new Intent(activity, WebViewActivity.class);
-        intent.putExtra("webViewUrl", "http://docs.example/terms.html");
+        intent.putExtra("webViewUrl", "https://docs.example/terms.html");
         activity.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ class UserAgreementClickListener extends BaseActivity.ViewClickListener {
     public void onViewClick(View v) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("webViewUrl",
-                "http://docs.example/quanmincaige-userterms.html");
+                "https://docs.example/quanmincaige-userterms.html");
         activity.startActivity(intent);
     }
 }

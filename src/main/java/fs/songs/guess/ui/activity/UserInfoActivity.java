@@ -210,7 +210,7 @@ public class UserInfoActivity extends BaseActivity {
                             userInfo.getData().setWechatOpenId(bean.getData().getWechatOpenId());
                             binding.x.setText("微信已认证");
                             Intent intent = new Intent(UserInfoActivity.this, WebViewActivity.class);
-                            intent.putExtra("webViewUrl", "http://h5.example/" + "bindSucceed");
+                            intent.putExtra("webViewUrl", "https://h5.example/" + "bindSucceed");
                             startActivityForResult(intent, 400);
                             UserInfoActivity.this.showToast("绑定成功");
                         }
@@ -272,6 +272,7 @@ public class UserInfoActivity extends BaseActivity {
                             + lineSeparator).getBytes();
                     dos.write(end_data);
                     dos.flush();
+                    dos.close();
 
                     /**
                      * 获取响应码 200=成功 当响应成功，获取响应的流
@@ -284,11 +285,13 @@ public class UserInfoActivity extends BaseActivity {
                         while ((str = reader.readLine()) != null) {
                             result.append(str).append("\n");
                         }
+                        reader.close();
                         Message message = new Message();
                         message.what = 0;
                         message.obj = result.toString();
                         handler.handleMessage(message);
                     }
+                    conn.disconnect();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -19,7 +19,7 @@ class UserTermsClickListener extends BaseActivity.ViewClickListener {
     @Override
     public void onViewClick(View v) {
         Intent intent = new Intent(activity, WebViewActivity.class);
-        intent.putExtra("webViewUrl", "http://docs.example/user-terms.html");
+        intent.putExtra("webViewUrl", "https://docs.example/user-terms.html");
         activity.startActivity(intent);
     }
 }

@@ -106,7 +106,7 @@ public class WebViewActivity extends BaseActivity {
                 .setSize(50, 50);
         String webViewUrl = getIntent().getStringExtra("webViewUrl");
         binding.x.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        binding.x.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.x.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.x.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
         binding.x.getSettings().setJavaScriptEnabled(true);
         binding.x.getSettings().setDomStorageEnabled(true);

@@ -20,10 +20,10 @@ class WechatBindClickListener extends BaseActivity.ViewClickListener {
             if (AppUtils.isBlank(activity.userInfo.getData().getWechatOpenId())) {
                 activity.startActivity(
                         new Intent(activity, WebViewActivity.class)
-                                .putExtra("webViewUrl", "http://h5.example/" + "wxBind"));
+                                .putExtra("webViewUrl", "https://h5.example/" + "wxBind"));
             } else {
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra("webViewUrl", "http://h5.example/" + "bindSucceed");
+                intent.putExtra("webViewUrl", "https://h5.example/" + "bindSucceed");
                 activity.startActivityForResult(intent, 400);
             }
         } else {
