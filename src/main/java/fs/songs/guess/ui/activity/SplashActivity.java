@@ -183,9 +183,7 @@ public class SplashActivity extends BaseActivity {
 
     private void jumpToMain() {
         // MainActivity reads this as openFromIntent.
-        if (!fromForeground) {
-            startActivity(new Intent(this, MainActivity.class).putExtra("open", openAd));
-        }
+        startActivity(new Intent(this, MainActivity.class).putExtra("open", openAd));
         finish();
     }
 
