@@ -115,12 +115,12 @@ public class TlsTest {
 
     @Test
     public void cleansChainUpToTrustedRoot() throws Exception {
-        ek cleaner = ek.a(trusting(root));
+        CertificateChainCleaner cleaner = CertificateChainCleaner.get(trusting(root));
         assertEquals(Arrays.asList(leaf, inter, root),
-                cleaner.a(Arrays.<Certificate>asList(leaf, other, inter), "www.example.com"));
+                cleaner.clean(Arrays.<Certificate>asList(leaf, other, inter), "www.example.com"));
         for (Certificate[] untrusted : new Certificate[][]{{other}, {leaf}}) {
             try {
-                cleaner.a(Arrays.asList(untrusted), "www.example.com");
+                cleaner.clean(Arrays.asList(untrusted), "www.example.com");
                 fail();
             } catch (SSLPeerUnverifiedException expected) {
             }
