@@ -57,10 +57,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (layoutId == R.layout.activity_main) return new ActivityMainBinding(root);
         if (layoutId == R.layout.activity_telephone) return new ActivityTelephoneBinding(root);
         if (layoutId == R.layout.activity_telephone_login) return new ActivityTelephoneLoginBinding(root);
-        if (layoutId == R.layout.activity_transfer_request) return new hf0(root);
-        if (layoutId == R.layout.activity_update_name) return new jf0(root);
-        if (layoutId == R.layout.activity_user_info) return new lf0(root);
-        if (layoutId == R.layout.activity_web_view) return new nf0(root);
+        if (layoutId == R.layout.activity_transfer_request) return new ActivityTransferRequestBinding(root);
+        if (layoutId == R.layout.activity_update_name) return new ActivityUpdateNameBinding(root);
+        if (layoutId == R.layout.activity_user_info) return new ActivityUserInfoBinding(root);
+        if (layoutId == R.layout.activity_web_view) return new ActivityWebViewBinding(root);
         if (layoutId == R.layout.fragment_transfer) return new FragmentTransferBinding(root);
         if (layoutId == R.layout.music_guess) return new MusicGuessBinding(root);
         if (layoutId == R.layout.fragment_game_web) return new GameWebBinding(root);

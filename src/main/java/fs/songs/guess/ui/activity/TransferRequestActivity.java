@@ -1,7 +1,7 @@
 package fs.songs.guess.ui.activity;
 
 import com.umeng.umzid.pro.BaseActivity;
-import com.umeng.umzid.pro.hf0;
+import com.umeng.umzid.pro.ActivityTransferRequestBinding;
 import com.umeng.umzid.pro.StatusBarUtil;
 import com.umeng.umzid.pro.MessageEvent;
 
@@ -13,12 +13,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class TransferRequestActivity extends BaseActivity {
 
-    private hf0 binding;
+    private ActivityTransferRequestBinding binding;
 
     @Override
     protected void initListener() {
-        binding.w.setOnClickListener(new TransferRequestBackListener(this));
-        binding.y.setOnClickListener(new TransferRequestBottomBackListener(this));
+        binding.backView.setOnClickListener(new TransferRequestBackListener(this));
+        binding.knowButton.setOnClickListener(new TransferRequestBottomBackListener(this));
     }
 
     @Override
@@ -33,7 +33,7 @@ public class TransferRequestActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = (hf0) dataBinding;
+        binding = (ActivityTransferRequestBinding) dataBinding;
         StatusBarUtil.lightMode(this);
     }
 

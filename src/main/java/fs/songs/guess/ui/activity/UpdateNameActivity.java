@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import com.umeng.umzid.pro.ApiClient;
 import com.umeng.umzid.pro.RxSchedulers;
 import com.umeng.umzid.pro.BaseActivity;
-import com.umeng.umzid.pro.jf0;
+import com.umeng.umzid.pro.ActivityUpdateNameBinding;
 import com.umeng.umzid.pro.StatusBarUtil;
 import okhttp3.MediaType;
 import com.umeng.umzid.pro.MessageEvent;
@@ -29,14 +29,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class UpdateNameActivity extends BaseActivity {
 
-    jf0 binding;
+    ActivityUpdateNameBinding binding;
 
     KProgressHUD progressHud;
 
     @Override
     protected void initListener() {
-        binding.w.setOnClickListener(new UpdateNameBackListener(this));
-        binding.x.addTextChangedListener(new TextWatcher() {
+        binding.backView.setOnClickListener(new UpdateNameBackListener(this));
+        binding.nameEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -45,11 +45,11 @@ public class UpdateNameActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    binding.y.setEnabled(true);
-                    binding.y.setTextColor(getResources().getColor(R.color.color_333333));
+                    binding.submitButton.setEnabled(true);
+                    binding.submitButton.setTextColor(getResources().getColor(R.color.color_333333));
                 } else {
-                    binding.y.setEnabled(false);
-                    binding.y.setTextColor(getResources().getColor(R.color.color_CCCCCC));
+                    binding.submitButton.setEnabled(false);
+                    binding.submitButton.setTextColor(getResources().getColor(R.color.color_CCCCCC));
                 }
             }
 
@@ -58,7 +58,7 @@ public class UpdateNameActivity extends BaseActivity {
 
             }
         });
-        binding.y.setOnClickListener(new UpdateNameSubmitListener(this));
+        binding.submitButton.setOnClickListener(new UpdateNameSubmitListener(this));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class UpdateNameActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = (jf0) dataBinding;
+        binding = (ActivityUpdateNameBinding) dataBinding;
         StatusBarUtil.lightMode(this);
         progressHud = KProgressHUD.create(this);
         progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
@@ -82,7 +82,7 @@ public class UpdateNameActivity extends BaseActivity {
         SpannableString hintString = new SpannableString("请输入新的用户昵称");
         AbsoluteSizeSpan fs14 = new AbsoluteSizeSpan(14, true);
         hintString.setSpan(fs14, 0, hintString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.x.setHint(hintString);
+        binding.nameEditText.setHint(hintString);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

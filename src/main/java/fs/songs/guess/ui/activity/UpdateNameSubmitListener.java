@@ -14,9 +14,9 @@ class UpdateNameSubmitListener extends BaseActivity.ViewClickListener {
 
     @Override
     public void onViewClick(View v) {
-        if (activity.binding.x.getText().toString().length() > 0) {
+        if (activity.binding.nameEditText.getText().toString().length() > 0) {
             activity.progressHud.show();
-            activity.updateNickName(activity.binding.x.getText().toString());
+            activity.updateNickName(activity.binding.nameEditText.getText().toString());
         }
     }
 }

@@ -19,7 +19,7 @@ import com.umeng.umzid.pro.ApiClient;
 import com.umeng.umzid.pro.RxSchedulers;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.umzid.pro.BaseActivity;
-import com.umeng.umzid.pro.lf0;
+import com.umeng.umzid.pro.ActivityUserInfoBinding;
 import com.umeng.umzid.pro.StatusBarUtil;
 import okhttp3.MediaType;
 import com.umeng.umzid.pro.MessageEvent;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class UserInfoActivity extends BaseActivity {
 
-    private lf0 binding;
+    private ActivityUserInfoBinding binding;
     private String placeholderText = "--";
     private String lineSeparator = "\r\n";
     private String boundary = UUID.randomUUID().toString();
@@ -76,7 +76,7 @@ public class UserInfoActivity extends BaseActivity {
     };
     @Override
     protected void initView() {
-        binding = (lf0) dataBinding;
+        binding = (ActivityUserInfoBinding) dataBinding;
         StatusBarUtil.lightMode(this);
     }
 
@@ -86,7 +86,7 @@ public class UserInfoActivity extends BaseActivity {
         switch (requestCode){
             case 400:
                 if (resultCode == Activity.RESULT_OK) {
-                    binding.x.setText("完成认证，即可提现");
+                    binding.wechatText.setText("完成认证，即可提现");
                     userInfo.getData().setWechatOpenId("");
                 }
                 break;
@@ -106,19 +106,19 @@ public class UserInfoActivity extends BaseActivity {
             String url = media.getCutPath();
             if (url.length() > 0) {
                 uploadFile(new File(url));
-                Glide.with(this).load(url).into(binding.B);
+                Glide.with(this).load(url).into(binding.avatarImage);
             }
         } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
             String url = media.getCompressPath();
             if (url.length() > 0) {
                 uploadFile(new File(url));
-                Glide.with(this).load(url).into(binding.B);
+                Glide.with(this).load(url).into(binding.avatarImage);
             }
         } else {
             String url = media.getPath();
             if (url.length() > 0) {
                 uploadFile(new File(url));
-                Glide.with(this).load(url).into(binding.B);
+                Glide.with(this).load(url).into(binding.avatarImage);
             }
         }
     }
@@ -146,16 +146,16 @@ public class UserInfoActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        binding.w.setOnClickListener(new UserInfoBackClickListener(this));
-        binding.A.setOnClickListener(new LogoutClickListener(this));
-        binding.D.setOnClickListener(new AvatarPickClickListener(this));
-        binding.G.setOnClickListener(new NicknameClickListener(this));
-        binding.F.setOnClickListener(new ServiceTermsClickListener(this));
-        binding.H.setOnClickListener(new UserAgreementClickListener(this));
-        binding.x.setOnClickListener(new WechatBindClickListener(this));
-        binding.C.setOnClickListener(new SupportClickListener(this));
-        binding.y.setOnClickListener(new ServiceChatClickListener(this));
-        binding.z.setOnClickListener(new LogoutConfirmClickListener(this));
+        binding.backView.setOnClickListener(new UserInfoBackClickListener(this));
+        binding.logoutText.setOnClickListener(new LogoutClickListener(this));
+        binding.avatarLayout.setOnClickListener(new AvatarPickClickListener(this));
+        binding.nicknameText.setOnClickListener(new NicknameClickListener(this));
+        binding.privacyText.setOnClickListener(new ServiceTermsClickListener(this));
+        binding.userAgreementText.setOnClickListener(new UserAgreementClickListener(this));
+        binding.wechatText.setOnClickListener(new WechatBindClickListener(this));
+        binding.helpText.setOnClickListener(new SupportClickListener(this));
+        binding.serviceChatText.setOnClickListener(new ServiceChatClickListener(this));
+        binding.cancelAccountText.setOnClickListener(new LogoutConfirmClickListener(this));
     }
 
     @Override
@@ -164,12 +164,12 @@ public class UserInfoActivity extends BaseActivity {
         userInfo = (UserInfoBean) getIntent().getSerializableExtra("userinfo");
         if (userInfo != null && userInfo.getData() != null) {
            try {
-               Glide.with(this).load(userInfo.getData().getAvatarUrl()).into(binding.B);
-               binding.E.setText(userInfo.getData().getMobile());
+               Glide.with(this).load(userInfo.getData().getAvatarUrl()).into(binding.avatarImage);
+               binding.phoneText.setText(userInfo.getData().getMobile());
                if (AppUtils.isBlank(userInfo.getData().getWechatOpenId())) {
-                   binding.x.setText("完成认证，即可提现");
+                   binding.wechatText.setText("完成认证，即可提现");
                } else {
-                   binding.x.setText("微信已认证");
+                   binding.wechatText.setText("微信已认证");
                }
            }catch (Exception e){
                 e.getLocalizedMessage();
@@ -208,7 +208,7 @@ public class UserInfoActivity extends BaseActivity {
                     public void onSuccess(WxBindBean bean) {
                         if (bean.getCode() == 0) {
                             userInfo.getData().setWechatOpenId(bean.getData().getWechatOpenId());
-                            binding.x.setText("微信已认证");
+                            binding.wechatText.setText("微信已认证");
                             Intent intent = new Intent(UserInfoActivity.this, WebViewActivity.class);
                             intent.putExtra("webViewUrl", "https://h5.example/" + "bindSucceed");
                             startActivityForResult(intent, 400);

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.umeng.umzid.pro.ApiClient;
 import com.umeng.umzid.pro.RxSchedulers;
 import com.umeng.umzid.pro.BaseActivity;
-import com.umeng.umzid.pro.nf0;
+import com.umeng.umzid.pro.ActivityWebViewBinding;
 import com.umeng.umzid.pro.StatusBarUtil;
 import com.umeng.umzid.pro.MessageEvent;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class WebViewActivity extends BaseActivity {
-    private nf0 binding;
+    private ActivityWebViewBinding binding;
     private String tel;
     @Override
     protected int getLayoutId() {
@@ -44,9 +44,9 @@ public class WebViewActivity extends BaseActivity {
     KProgressHUD loadingHud;
     @Override
     protected void initListener() {
-        binding.x.registerHandler("back", (data, function) -> onBackPressed());
+        binding.webView.registerHandler("back", (data, function) -> onBackPressed());
 
-        binding.x.registerHandler("getDeviceInfo", (data, function) -> {
+        binding.webView.registerHandler("getDeviceInfo", (data, function) -> {
             Map<String, Object> info = new HashMap<>();
             long timestamp = System.currentTimeMillis();
             info.put("Authorization", AppUtils.getUserToken());
@@ -56,7 +56,7 @@ public class WebViewActivity extends BaseActivity {
             function.onCallBack(new Gson().toJson(info));
         });
 
-        binding.x.registerHandler("TencentCaptcha", (data, function) -> {
+        binding.webView.registerHandler("TencentCaptcha", (data, function) -> {
             //当有验证码弹出时调用
             Map<String,Object> datamap = new Gson().fromJson(data, new MapTypeToken(this).getType());
             String ticket = (String) datamap.get("ticket");
@@ -71,7 +71,7 @@ public class WebViewActivity extends BaseActivity {
             finish();
         });
 
-        binding.x.registerHandler("setRealName", (data, function) -> {
+        binding.webView.registerHandler("setRealName", (data, function) -> {
             if (!AppUtils.isBlank(data)) {
                 EventBus.getDefault().post(new MessageEvent<>(1006, data));
                 SendAuth.Req req = new SendAuth.Req();
@@ -83,7 +83,7 @@ public class WebViewActivity extends BaseActivity {
             }
         });
 
-        binding.x.registerHandler("unbind", (data, function) -> {
+        binding.webView.registerHandler("unbind", (data, function) -> {
            loadingHud.show();
             ApiClient.create("https://api.example").unbind(AppUtils.buildRequestHeaders())
                     .compose(RxSchedulers.bind(this))
@@ -98,21 +98,21 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        binding = (nf0) dataBinding;
+        binding = (ActivityWebViewBinding) dataBinding;
         StatusBarUtil.translucent(this);
         StatusBarUtil.lightMode(this);
         loadingHud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setSize(50, 50);
         String webViewUrl = getIntent().getStringExtra("webViewUrl");
-        binding.x.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        binding.x.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        binding.x.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
-        binding.x.getSettings().setJavaScriptEnabled(true);
-        binding.x.getSettings().setDomStorageEnabled(true);
-        binding.x.getSettings().setAppCacheEnabled(true);
-        binding.x.setOnLongClickListener(v -> true);
-        binding.x.setWebViewClient(new BridgeWebViewClient(binding.x){
+        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.getSettings().setAppCacheEnabled(true);
+        binding.webView.setOnLongClickListener(v -> true);
+        binding.webView.setWebViewClient(new BridgeWebViewClient(binding.webView){
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // 证书无效时中止加载
@@ -120,15 +120,15 @@ public class WebViewActivity extends BaseActivity {
             }
         });
         //添加一个对它所支持的Javascript事件的“空壳”支持
-        binding.x.setDefaultHandler(new DefaultHandler());
+        binding.webView.setDefaultHandler(new DefaultHandler());
         WebChromeClient wvcc = new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                binding.w.setProgress(newProgress);
+                binding.progressBar.setProgress(newProgress);
                 if (newProgress == 100) {
                     //进度加载到 100 时隐藏进度条
-                    binding.w.setVisibility(View.GONE);
+                    binding.progressBar.setVisibility(View.GONE);
                 }
             }
             @Override
@@ -145,8 +145,8 @@ public class WebViewActivity extends BaseActivity {
             }
         };
         //为WebView指定支持的Client
-        binding.x.setWebChromeClient(wvcc);
-        binding.x.loadUrl(webViewUrl);
+        binding.webView.setWebChromeClient(wvcc);
+        binding.webView.loadUrl(webViewUrl);
 
     }
     private ValueCallback<Uri[]> filePathCallback;
