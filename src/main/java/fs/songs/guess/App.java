@@ -19,7 +19,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     /**
      * The phone maker's id service that gives the OAID.
      */
-    public OaidHelper a;
+    public OaidHelper oaidHelper;
     private int startedActivities;
     private boolean leftApp;
 
@@ -28,7 +28,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         super.onCreate();
         instance = this;
         typeface = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD);
-        a = new OaidHelper();
+        oaidHelper = new OaidHelper();
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         registerActivityLifecycleCallbacks(this);

@@ -16,7 +16,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import com.umeng.umzid.pro.o00;
+import com.umeng.umzid.pro.ScreenUtils;
 
 import fs.songs.guess.App;
 
@@ -74,10 +74,10 @@ public class Device implements Serializable {
             device.setOsType("Android");
             device.setOs_version(Build.VERSION.RELEASE);
             device.setDevice_name(Build.DEVICE);
-            device.setScreenHeight(o00.d(App.instance));
-            device.setScreenWidth(o00.e(App.instance));
+            device.setScreenHeight(ScreenUtils.getScreenHeight(App.instance));
+            device.setScreenWidth(ScreenUtils.getScreenWidth(App.instance));
 
-            device.setOaid(App.instance.a.getOaid());
+            device.setOaid(App.instance.oaidHelper.getOaid());
             // ANDROID_ID is read through Settings.System, although the key constant comes from
             // Settings.Secure.
             device.setAndroid_id(Settings.System.getString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID));

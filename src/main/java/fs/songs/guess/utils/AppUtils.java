@@ -28,9 +28,9 @@ import androidx.annotation.NonNull;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.umzid.pro.ChannelUtils;
 import com.umeng.umzid.pro.fs_2;
-import com.umeng.umzid.pro.fz;
-import com.umeng.umzid.pro.o00;
+import com.umeng.umzid.pro.ScreenUtils;
 
 import fs.songs.guess.ui.activity.TelephoneActivity;
 
@@ -85,7 +85,7 @@ public class AppUtils {
      * @param context 上下文
      */
     public static String getChannelId(@NonNull Context context) {
-        return fz.b(context);
+        return ChannelUtils.getChannel(context);
     }
 
     /**
@@ -144,7 +144,7 @@ public class AppUtils {
         ImageView logo_image = new ImageView(context);
         logo_image.setImageResource(2131099808);
         // Sizes and margins here are raw pixels, unlike the top margin of other_login, which goes
-        // through o00.a.
+        // through ScreenUtils.dp2px.
         RelativeLayout.LayoutParams logo_image_params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 40);
         logo_image_params.setMargins(0, 50, 0, 0);
         logo_image_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -162,7 +162,7 @@ public class AppUtils {
         other_login.setTextColor(context.getResources().getColor(2130968631));
         other_login.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         RelativeLayout.LayoutParams other_login_params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        other_login_params.setMargins(0, o00.a(165), 0, 0);
+        other_login_params.setMargins(0, ScreenUtils.dp2px(165), 0, 0);
         other_login_params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         other_login.setLayoutParams(other_login_params);
 

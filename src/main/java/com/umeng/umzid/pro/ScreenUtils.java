@@ -6,17 +6,17 @@ import android.content.res.Resources;
 /**
  * Screen sizes in pixels.
  */
-public final class o00 {
+public final class ScreenUtils {
 
-    public static int a(int dp) {
+    public static int dp2px(int dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int d(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int e(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 }
