@@ -130,7 +130,7 @@ public class MusicGuessFragment extends BaseFragment {
             answerAdapter.notifyDataSetChanged();
             if (!((MainActivity) getContext()).isOpenFromIntent()) {
                 showToast("请登录");
-                requestPermissions();
+                checkAuthAndVerify();
             }
         }
     }
@@ -181,7 +181,7 @@ public class MusicGuessFragment extends BaseFragment {
             if (AppUtils.getUserId() == 0) {
                 mediaPlayer.pause();
                 showToast("登录后开始猜歌");
-                requestPermissions();
+                checkAuthAndVerify();
             } else {
                 // questionBean stays null until a question has loaded, and a failed load (non-zero
                 // code) leaves data null; in both cases the tap does nothing.
@@ -385,7 +385,7 @@ public class MusicGuessFragment extends BaseFragment {
         });
     }
 
-    private void requestPermissions() {
+    private void checkAuthAndVerify() {
         QuickLoginManager.getInstance().setAuthUiConfig(AppUtils.buildLoginDialog(getContext()), null);
         // A result code of 1000 means success. If pre-auth fails, phone-number login opens and
         // isOpen is passed along; if the token step fails, the token text is shown.

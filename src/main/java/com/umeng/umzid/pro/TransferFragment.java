@@ -130,11 +130,11 @@ public class TransferFragment extends BaseFragment {
     @Override
     public void initListener(View view) {
         binding.layoutUserInfo.setOnClickListener(new UserInfoClickListener(this));
-        binding.btnScoreDetail.setOnClickListener(new AccountClickListener(this));
-        binding.btnMoneyDetail.setOnClickListener(new AccountClickListener2(this));
-        binding.btnLuckyDraw.setOnClickListener(new WithdrawClickListener(this));
+        binding.btnScoreDetail.setOnClickListener(new ScoreDetailClickListener(this));
+        binding.btnMoneyDetail.setOnClickListener(new MoneyDetailClickListener(this));
+        binding.btnLuckyDraw.setOnClickListener(new LuckyDrawClickListener(this));
         binding.btnWithdraw.setOnClickListener(new RequestWithdrawClickListener(this));
-        binding.btnAccountRecords.setOnClickListener(new ProfileClickListener(this));
+        binding.btnAccountRecords.setOnClickListener(new AccountRecordsClickListener(this));
     }
 
     final void loadUserInfo() {

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class UserInfoActivity extends BaseActivity {
 
     private ActivityUserInfoBinding binding;
-    private String placeholderText = "--";
+    private String boundaryPrefix = "--";
     private String lineSeparator = "\r\n";
     private String boundary = UUID.randomUUID().toString();
     UserInfoBean userInfo;
@@ -150,12 +150,12 @@ public class UserInfoActivity extends BaseActivity {
         binding.logoutText.setOnClickListener(new LogoutClickListener(this));
         binding.avatarLayout.setOnClickListener(new AvatarPickClickListener(this));
         binding.nicknameText.setOnClickListener(new NicknameClickListener(this));
-        binding.privacyText.setOnClickListener(new ServiceTermsClickListener(this));
+        binding.privacyText.setOnClickListener(new PrivacyPolicyClickListener(this));
         binding.userAgreementText.setOnClickListener(new UserAgreementClickListener(this));
         binding.wechatText.setOnClickListener(new WechatBindClickListener(this));
         binding.helpText.setOnClickListener(new SupportClickListener(this));
         binding.serviceChatText.setOnClickListener(new ServiceChatClickListener(this));
-        binding.cancelAccountText.setOnClickListener(new LogoutConfirmClickListener(this));
+        binding.cancelAccountText.setOnClickListener(new CancelAccountClickListener(this));
     }
 
     @Override
@@ -251,7 +251,7 @@ public class UserInfoActivity extends BaseActivity {
                     OutputStream outputSteam = conn.getOutputStream();
                     DataOutputStream dos = new DataOutputStream(outputSteam);
                     StringBuffer sb = new StringBuffer();
-                    sb.append(placeholderText);
+                    sb.append(boundaryPrefix);
                     sb.append(boundary);
                     sb.append(lineSeparator);
                     /**
@@ -268,7 +268,7 @@ public class UserInfoActivity extends BaseActivity {
                     }
                     bais.close();
                     dos.write(lineSeparator.getBytes());
-                    byte[] end_data = (placeholderText + boundary + placeholderText
+                    byte[] end_data = (boundaryPrefix + boundary + boundaryPrefix
                             + lineSeparator).getBytes();
                     dos.write(end_data);
                     dos.flush();

@@ -10,9 +10,9 @@ import fs.songs.guess.utils.PreferenceHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-class LogoutConfirmClickListener extends BaseActivity.ViewClickListener {
+class CancelAccountClickListener extends BaseActivity.ViewClickListener {
     final UserInfoActivity activity;
-    LogoutConfirmClickListener(UserInfoActivity activity) {
+    CancelAccountClickListener(UserInfoActivity activity) {
         activity.super();
         this.activity = activity;
     }

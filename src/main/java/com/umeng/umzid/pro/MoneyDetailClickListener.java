@@ -7,13 +7,13 @@ import fs.songs.guess.ui.activity.WebViewActivity;
 import fs.songs.guess.utils.AppUtils;
 
 /**
- * Score detail button. Opens the account/0 web page when logged in; otherwise it starts login.
+ * Money detail button. It opens the same account/0 page as the score detail button.
  */
-class AccountClickListener extends BaseFragment.ClickListener {
+class MoneyDetailClickListener extends BaseFragment.ClickListener {
 
     private final TransferFragment fragment;
 
-    AccountClickListener(TransferFragment host) {
+    MoneyDetailClickListener(TransferFragment host) {
         host.super();
         fragment = host;
     }
@@ -25,6 +25,5 @@ class AccountClickListener extends BaseFragment.ClickListener {
         } else {
             fragment.checkAuthAndVerify();
         }
-
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.umeng.umzid.pro.BaseActivity;
 
-class ServiceTermsClickListener extends BaseActivity.ViewClickListener {
+class PrivacyPolicyClickListener extends BaseActivity.ViewClickListener {
     final UserInfoActivity activity;
-    ServiceTermsClickListener(UserInfoActivity activity) {
+    PrivacyPolicyClickListener(UserInfoActivity activity) {
         activity.super();
         this.activity = activity;
     }

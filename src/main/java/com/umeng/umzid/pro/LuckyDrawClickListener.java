@@ -8,11 +8,11 @@ import fs.songs.guess.utils.AppUtils;
  * Lucky draw button. The dialog opens only while remaining times is above 0; it is shown before
  * the bean is pushed to it.
  */
-class WithdrawClickListener extends BaseFragment.ClickListener {
+class LuckyDrawClickListener extends BaseFragment.ClickListener {
 
     private final TransferFragment fragment;
 
-    WithdrawClickListener(TransferFragment host) {
+    LuckyDrawClickListener(TransferFragment host) {
         host.super();
         fragment = host;
     }

@@ -8,11 +8,11 @@ import fs.songs.guess.ui.activity.WebViewActivity;
 /**
  * Account records button. Unlike the others, it opens account/1 with no login check.
  */
-class ProfileClickListener extends BaseFragment.ClickListener {
+class AccountRecordsClickListener extends BaseFragment.ClickListener {
 
     private final TransferFragment fragment;
 
-    ProfileClickListener(TransferFragment host) {
+    AccountRecordsClickListener(TransferFragment host) {
         host.super();
         fragment = host;
     }

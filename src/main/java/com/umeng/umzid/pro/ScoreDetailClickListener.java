@@ -7,13 +7,13 @@ import fs.songs.guess.ui.activity.WebViewActivity;
 import fs.songs.guess.utils.AppUtils;
 
 /**
- * Money detail button. It opens the same account/0 page as the score detail button.
+ * Score detail button. Opens the account/0 web page when logged in; otherwise it starts login.
  */
-class AccountClickListener2 extends BaseFragment.ClickListener {
+class ScoreDetailClickListener extends BaseFragment.ClickListener {
 
     private final TransferFragment fragment;
 
-    AccountClickListener2(TransferFragment host) {
+    ScoreDetailClickListener(TransferFragment host) {
         host.super();
         fragment = host;
     }
@@ -25,5 +25,6 @@ class AccountClickListener2 extends BaseFragment.ClickListener {
         } else {
             fragment.checkAuthAndVerify();
         }
+
     }
 }
