@@ -2,6 +2,7 @@ package com.umeng.umzid.pro;
 
 import android.content.Context;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -64,7 +65,7 @@ class DataUploadTask extends ScheduledTask {
         while (it.hasNext()) {
             EventRecord event = (EventRecord) it.next();
             int code = EventSender.send(urls, event.payload, this.config);
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 successList.add(event);
             } else {
                 event.responseCode = code;

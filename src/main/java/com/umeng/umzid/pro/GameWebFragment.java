@@ -20,6 +20,7 @@ import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD;
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAdListener;
 import com.qq.e.comm.util.AdError;
 
+import fs.songs.guess.R;
 import fs.songs.guess.ui.activity.MainActivity;
 import fs.songs.guess.utils.AppUtils;
 
@@ -38,7 +39,7 @@ public class GameWebFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131361836;
+        return R.layout.fragment_game_web;
     }
 
     private <T> void loadQqRewardVideo(T data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
@@ -198,12 +199,12 @@ public class GameWebFragment extends BaseFragment {
         this.loadingHud = hud;
         WebSettings settings = this.webBridge.webView.getSettings();
         settings.setDomStorageEnabled(true);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAppCacheEnabled(true);
-        settings.setMixedContentMode(1);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setJavaScriptEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-        this.webBridge.webView.setLayerType(2, null);
+        this.webBridge.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         this.webBridge.webView.setWebViewClient(new com.github.lzyzsd.jsbridge.BridgeWebViewClient(this.webBridge.webView) {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {

@@ -117,7 +117,7 @@ public class Device implements Serializable {
                 } else {
                     imei = telephonyManager.getDeviceId();
                     // getDeviceId(int slot) needs API 23, so imei2 stays "" on older releases.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         imei2 = telephonyManager.getDeviceId(1);
                     }
                 }

@@ -32,6 +32,7 @@ import com.umeng.umzid.pro.ChannelUtils;
 import com.umeng.umzid.pro.fs_2;
 import com.umeng.umzid.pro.ScreenUtils;
 
+import fs.songs.guess.R;
 import fs.songs.guess.ui.activity.TelephoneActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -135,14 +136,14 @@ public class AppUtils {
     }
 
     public static fs_2 buildLoginDialog(Context context) {
-        Drawable dialogClose = context.getResources().getDrawable(2131099807);
-        Drawable oneKeyLogin = context.getResources().getDrawable(2131099744);
-        Drawable dialogBackground = context.getResources().getDrawable(2131099829);
-        Drawable otherLogin = context.getResources().getDrawable(2131099787);
-        Drawable loginSMS = context.getResources().getDrawable(2131099788);
+        Drawable dialogClose = context.getResources().getDrawable(R.drawable.dialog_close);
+        Drawable oneKeyLogin = context.getResources().getDrawable(R.drawable.btn_one_key_login);
+        Drawable dialogBackground = context.getResources().getDrawable(R.drawable.dialog_bg);
+        Drawable otherLogin = context.getResources().getDrawable(R.drawable.btn_other_login);
+        Drawable loginSMS = context.getResources().getDrawable(R.drawable.btn_sms_login);
 
         ImageView logo_image = new ImageView(context);
-        logo_image.setImageResource(2131099808);
+        logo_image.setImageResource(R.drawable.ic_logo);
         // Sizes and margins here are raw pixels, unlike the top margin of other_login, which goes
         // through ScreenUtils.dp2px.
         RelativeLayout.LayoutParams logo_image_params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 40);
@@ -151,7 +152,7 @@ public class AppUtils {
         logo_image.setLayoutParams(logo_image_params);
 
         ImageView phone_image = new ImageView(context);
-        phone_image.setImageResource(2131099793);
+        phone_image.setImageResource(R.drawable.ic_phone);
         RelativeLayout.LayoutParams phone_image_params = new RelativeLayout.LayoutParams(50, 65);
         phone_image_params.setMargins(180, 106, 0, 0);
         phone_image.setLayoutParams(phone_image_params);
@@ -159,7 +160,7 @@ public class AppUtils {
 
         TextView other_login = new TextView(context);
         other_login.setText("验证码登录");
-        other_login.setTextColor(context.getResources().getColor(2130968631));
+        other_login.setTextColor(context.getResources().getColor(R.color.login_code_text));
         other_login.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         RelativeLayout.LayoutParams other_login_params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         other_login_params.setMargins(0, ScreenUtils.dp2px(165), 0, 0);

@@ -45,14 +45,14 @@ public class CaptchaDialog extends Dialog {
     public CaptchaDialog(@NonNull Context context, String path) {
         // The window and its content are set up in the constructor, so the dialog is ready to show
         // right after creation.
-        super(context, 2131689647);
+        super(context, R.style.CaptchaDialogTheme);
         this.context = context;
         this.pagePath = path;
         initView();
     }
 
     private void initView() {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(2131361833, null);
+        @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.dialog_captcha, null);
         setContentView(view);
         initWebView(view);
         ajustPopupWindow(view);

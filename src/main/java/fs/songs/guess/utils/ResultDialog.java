@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -142,15 +143,15 @@ public class ResultDialog extends Dialog {
         setCanceledOnTouchOutside(false);
 
         Window window = getWindow();
-        window.setGravity(119);
-        window.clearFlags(2);
+        window.setGravity(Gravity.FILL);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // Both sizes are -1, which is MATCH_PARENT, so the window fills the screen.
-        lp.width = -1;
-        lp.height = -1;
-        // 两次直接赋值，最终只保留 134217728（透明导航栏）
-        lp.flags = 67108864;
-        lp.flags = 134217728;
+        // Both sizes are MATCH_PARENT, so the window fills the screen.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        // 两次直接赋值，最终只保留 FLAG_TRANSLUCENT_NAVIGATION（透明导航栏）
+        lp.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        lp.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
         lp.y = 0;
         window.setAttributes(lp);
     }

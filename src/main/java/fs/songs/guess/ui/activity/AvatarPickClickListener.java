@@ -39,7 +39,7 @@ class AvatarPickClickListener extends BaseActivity.ViewClickListener {
                                 .imageEngine(GlideImageLoader.getInstance())
                                 .withAspectRatio(1, 1)
                                 .isCompress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else {
                         activity.showToast("获取权限失败");
                         activity.startActivity(AppUtils.createAppSettingsIntent(activity));

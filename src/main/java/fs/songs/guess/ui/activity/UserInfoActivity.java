@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.umeng.umzid.pro.ApiObserver;
 import com.google.gson.Gson;
 import okhttp3.RequestBody;
@@ -90,7 +91,7 @@ public class UserInfoActivity extends BaseActivity {
                     userInfo.getData().setWechatOpenId("");
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 if (result == null || result.size() == 0) {
                     return;
@@ -278,7 +279,7 @@ public class UserInfoActivity extends BaseActivity {
                      * 获取响应码 200=成功 当响应成功，获取响应的流
                      */
                     int res = conn.getResponseCode();
-                    if (res == 200) {
+                    if (res == HttpURLConnection.HTTP_OK) {
                         BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                         StringBuilder result = new StringBuilder();
                         String str = "";
