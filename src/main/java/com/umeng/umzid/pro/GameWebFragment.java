@@ -14,6 +14,10 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
+import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD;
@@ -42,7 +46,7 @@ public class GameWebFragment extends BaseFragment {
         return R.layout.fragment_game_web;
     }
 
-    private <T> void loadQqRewardVideo(T data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
+    private void loadQqRewardVideo(String data, CallBackFunction callback) {
         this.rewardVideoAd = new ExpressRewardVideoAD(this.getContext(), "YOUR_GDT_POS_ID", new ExpressRewardVideoAdListener() {
             @Override
             public void onAdLoaded() {
@@ -86,14 +90,14 @@ public class GameWebFragment extends BaseFragment {
                 GameWebFragment.this.loadingHud.dismiss();
             }
         });
-        this.rewardVideoAd.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(String.valueOf(AppUtils.getUserId())).setCustomData((String) data).build());
+        this.rewardVideoAd.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(String.valueOf(AppUtils.getUserId())).setCustomData(data).build());
         this.rewardVideoAd.loadAD();
     }
 
     // Retries up to three times, then falls back to the GDT reward video
-    private <T> void loadTouTiaoRewardVideo(T data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
+    private void loadTouTiaoRewardVideo(String data, CallBackFunction callback) {
         if (this.videoAdRetryCount < 3) {
-            this.ttAdNative.loadRewardVideoAd(new AdSlot.Builder().setCodeId("YOUR_PANGLE_CODE_ID").setSupportDeepLink(true).setUserID(String.valueOf(AppUtils.getUserId())).setMediaExtra((String) data).setOrientation(1).build(), new TTAdNative.RewardVideoAdListener() {
+            this.ttAdNative.loadRewardVideoAd(new AdSlot.Builder().setCodeId("YOUR_PANGLE_CODE_ID").setSupportDeepLink(true).setUserID(String.valueOf(AppUtils.getUserId())).setMediaExtra(data).setOrientation(1).build(), new TTAdNative.RewardVideoAdListener() {
                 @Override
                 public void onError(int code, String message) {
                     GameWebFragment.this.videoAdRetryCount++;
@@ -162,7 +166,7 @@ public class GameWebFragment extends BaseFragment {
     @Override
     public void initListener(View view) {
         webBridge.webView.registerHandler("getDeviceInfo", (data, callback) -> {
-            HashMap params = new HashMap();
+            Map<String, Object> params = new HashMap<>();
             long currentTimeMillis = System.currentTimeMillis();
             params.put("Authorization", AppUtils.getUserToken());
             params.put("Token", AppUtils.encodeToken(currentTimeMillis));
@@ -170,7 +174,7 @@ public class GameWebFragment extends BaseFragment {
             params.put("userId", AppUtils.getUserId());
             params.put("appVersion", 5);
             params.put("assistant", "fs.songs.guess");
-            callback.onCallBack(new com.google.gson.Gson().toJson(params));
+            callback.onCallBack(new Gson().toJson(params));
         });
         webBridge.webView.registerHandler("showRewardVideo", (data, callback) -> {
             if (AppUtils.getUserId() != 0) {
@@ -205,13 +209,13 @@ public class GameWebFragment extends BaseFragment {
         settings.setJavaScriptEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         this.webBridge.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        this.webBridge.webView.setWebViewClient(new com.github.lzyzsd.jsbridge.BridgeWebViewClient(this.webBridge.webView) {
+        this.webBridge.webView.setWebViewClient(new BridgeWebViewClient(this.webBridge.webView) {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 sslErrorHandler.cancel();
             }
         });
-        this.webBridge.webView.setDefaultHandler(new com.github.lzyzsd.jsbridge.DefaultHandler());
+        this.webBridge.webView.setDefaultHandler(new DefaultHandler());
         this.webBridge.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {

@@ -10,10 +10,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD;
@@ -37,6 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -92,10 +97,10 @@ public class MusicGuessFragment extends BaseFragment {
         ttAdNative = TTAdSdk.getAdManager().createAdNative(getContext());
         answerList = new ArrayList<>();
         answerAdapter = new AnswerAdapter(R.layout.item_guess_answer, answerList);
-        answerAdapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInRight);
+        answerAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight);
         binding.answerRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.answerRecyclerView.setAdapter(answerAdapter);
-        // When the activity reports isOpen() as false, the score, money and stage widgets are
+        // When the activity reports isOpenFromIntent() as false, the score, money and stage widgets are
         // hidden.
         if (!((MainActivity) getContext()).isOpenFromIntent()) {
             binding.scoreLayout.setVisibility(View.GONE);
@@ -146,11 +151,11 @@ public class MusicGuessFragment extends BaseFragment {
             public void onAnimationEnd(Animator animation) {
                 // Event 1010 is posted at the end of the result animation, before the reward icon
                 // pulses and the next question loads.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent<Integer>(1010));
+                EventBus.getDefault().post(new MessageEvent<>(1010));
                 AnimatorSet animatorSet = new AnimatorSet();
-                ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.rewardIcon, "scaleX", new float[]{1, 1.5f, 1})
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.rewardIcon, "scaleX", 1, 1.5f, 1)
                         .setDuration(800);
-                ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.rewardIcon, "scaleY", new float[]{1, 1.5f, 1})
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.rewardIcon, "scaleY", 1, 1.5f, 1)
                         .setDuration(800);
                 animatorSet.playTogether(scaleX, scaleY);
                 animatorSet.start();
@@ -197,7 +202,7 @@ public class MusicGuessFragment extends BaseFragment {
         });
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         switch (event.getCode()) {
             case 1001:
@@ -342,7 +347,7 @@ public class MusicGuessFragment extends BaseFragment {
 
                     @Override
                     public void onRewardClicked() {
-                        // When isOpen() is true, a reward video is shown and the dialog stays open
+                        // When isOpenFromIntent() is true, a reward video is shown and the dialog stays open
                         // until the ad closes. Otherwise the next step runs right away.
                         if (((MainActivity) getContext()).isOpenFromIntent()) {
                             loadRewardVideo();
@@ -414,15 +419,15 @@ public class MusicGuessFragment extends BaseFragment {
         mediaPlayer = null;
     }
 
-    private <T> void loadRewardVideo() {
+    private void loadRewardVideo() {
         // The type and answer id are sent as media extra or custom data, so the reward can be
         // matched to this answer on the server side.
-        HashMap params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("type", "music");
         params.put("extend", submitBean.getData().getId());
         // Retry the Pangle ad up to three times, then fall back to the express reward video
         if (retryCount < 3) {
-            printLog(new com.google.gson.Gson().toJson(params));
+            printLog(new Gson().toJson(params));
             // The HUD stays up across retries and is dismissed when the ad shows, or on a video
             // error or express ad error.
             progressHud.show();
@@ -430,7 +435,7 @@ public class MusicGuessFragment extends BaseFragment {
                     .setCodeId("YOUR_PANGLE_REWARD_CODE_ID")
                     .setSupportDeepLink(true)
                     .setUserID(String.valueOf(AppUtils.getUserId()))
-                    .setMediaExtra(new com.google.gson.Gson().toJson(params))
+                    .setMediaExtra(new Gson().toJson(params))
                     .setOrientation(1).build();
             ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
@@ -505,7 +510,7 @@ public class MusicGuessFragment extends BaseFragment {
         }
     }
 
-    private <T> void loadExpressRewardVideo(HashMap params) {
+    private void loadExpressRewardVideo(Map<String, Object> params) {
         ExpressRewardVideoAdListener listener = new ExpressRewardVideoAdListener() {
             @Override
             public void onVideoCached() {
@@ -570,7 +575,7 @@ public class MusicGuessFragment extends BaseFragment {
         ServerSideVerificationOptions serverSideVerificationOptions =
                 new ServerSideVerificationOptions.Builder()
                         .setUserId(String.valueOf(AppUtils.getUserId()))
-                        .setCustomData(new com.google.gson.Gson().toJson(params))
+                        .setCustomData(new Gson().toJson(params))
                         .build();
         expressRewardVideoAd.setServerSideVerificationOptions(serverSideVerificationOptions);
         expressRewardVideoAd.loadAD();

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import fs.songs.guess.App;
@@ -24,6 +25,9 @@ import fs.songs.guess.utils.CaptchaDialog;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -39,7 +43,7 @@ public class TransferFragment extends BaseFragment {
     String code;
 
     /**
-     * False until the first onResume. That first resume skips reloading because loadData already
+     * False until the first onResume. That first resume skips reloading because initData already
      * fetched; every later resume refreshes.
      */
     private boolean resumed;
@@ -279,9 +283,9 @@ public class TransferFragment extends BaseFragment {
         progressHud.show();
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
-        String json = new com.google.gson.Gson().toJson(params);
-        okhttp3.RequestBody requestBody = okhttp3.RequestBody
-                .create(okhttp3.MediaType.parse("application/json;charset=UTF-8"), json);
+        String json = new Gson().toJson(params);
+        RequestBody requestBody = RequestBody
+                .create(MediaType.parse("application/json;charset=UTF-8"), json);
 
 
         ApiClient.create("https://api.example").requestWithdraw(AppUtils.buildRequestHeaders(),
@@ -309,7 +313,7 @@ public class TransferFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Skips the first resume, which follows loadData, and reloads on returns from other
+        // Skips the first resume, which follows initData, and reloads on returns from other
         // screens.
         if (AppUtils.getUserId() != 0 && resumed) {
             loadUserInfo();

@@ -56,8 +56,7 @@ public class AppUtils {
         // Scales both sides to 60%, so a 100x100 resource becomes 60x60.
         matrix.postScale(0.6f, 0.6f);
         Bitmap bMapScale = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);  //以矩阵的方式进行图片缩放
-        Drawable icon = new BitmapDrawable(resources, bMapScale);
-        return icon;
+        return new BitmapDrawable(resources, bMapScale);
     }
 
     public static String encodeToken(long time) {
@@ -70,8 +69,7 @@ public class AppUtils {
             // The text is URL-encoded before Base64, so the server must Base64-decode and then
             // URL-decode to get the prefix and number back.
             String stringLead = URLEncoder.encode(format, StandardCharsets.UTF_8.displayName());
-            String base64 = Base64.encodeToString(stringLead.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-            return base64;
+            return Base64.encodeToString(stringLead.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         } catch (UnsupportedEncodingException e) {
             Log.e("token", "unsupported encoding ex...", e);
             // Returns an empty string on failure, so the header is still sent, just without a
@@ -216,9 +214,7 @@ public class AppUtils {
         builder.a("同意", "", "", "", "并授权获取本机号码");
         // The builder settings only take effect through this call; changes made after it are not
         // part of the dialog.
-        fs_2 loginDialog = builder.a();
-
-        return loginDialog;
+        return builder.a();
     }
 
     public static boolean isWeChatInstalled(Context context) {

@@ -70,9 +70,9 @@ public class CaptchaDialog extends Dialog {
     }
 
     private void initWebView(View view) {
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        ProgressBar progressBar = view.findViewById(R.id.progressBar);
 
-        webView = (BridgeWebView) view.findViewById(R.id.webview);
+        webView = view.findViewById(R.id.webview);
         webView.setBackgroundColor(Color.TRANSPARENT);
         // With a transparent background, the dialog theme shows behind the page while it loads.
         webView.getBackground().setAlpha(0);
@@ -126,7 +126,7 @@ public class CaptchaDialog extends Dialog {
         });
         webView.registerHandler("TencentCaptcha", (data, callBackFunction) -> {
             Log.e("TAG", "initView: " + data);
-            Map<String, Object> map = (Map<String, Object>) new Gson().fromJson(data, new MapTypeToken(this).getType());
+            Map<String, Object> map = new Gson().fromJson(data, new MapTypeToken(this).getType());
             // Throws NullPointerException if the page sends no "ticket" or "randstr" key; an empty
             // value just closes the dialog.
             if (map.get("ticket").equals("") || map.get("randstr").equals("")) {

@@ -67,12 +67,12 @@ public class GlideImageLoader implements ImageEngine {
             @Override
             protected void setResource(@Nullable Bitmap resource) {
                 if (listener != null) {
-                    // The listener's b is called both after a load and after an error, whether or
+                    // onHideLoading is called both after a load and after an error, whether or
                     // not a bitmap arrived, so it marks the end of loading.
                     listener.onHideLoading();
                 }
                 if (resource != null) {
-                    // Exactly one of the two views stays visible. If qy.a accepts the size, the
+                    // Exactly one of the two views stays visible. If MediaUtils.isLongImg accepts the size, the
                     // zoomable long-image view is used; otherwise the plain ImageView is used.
                     boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
@@ -106,7 +106,7 @@ public class GlideImageLoader implements ImageEngine {
             public void onLoadStarted(@Nullable Drawable placeholder) {
                 super.onLoadStarted(placeholder);
                 if (listener != null){
-                    // The listener's a is called when the placeholder is set, which marks the
+                    // onShowLoading is called when the placeholder is set, which marks the
                     // start of loading.
                     listener.onShowLoading();
                 }
@@ -115,7 +115,7 @@ public class GlideImageLoader implements ImageEngine {
     }
 
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        // Loads the image as an animated wa resource instead of a static bitmap.
+        // Loads the image as an animated GifDrawable instead of a static bitmap.
         RequestBuilder<GifDrawable> gifRequestBuilder = Glide.with(context).asGif();
         gifRequestBuilder.load(url);
         gifRequestBuilder.into(imageView);
@@ -126,10 +126,10 @@ public class GlideImageLoader implements ImageEngine {
      */
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView targetView) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(url)
-                .override(200, 200))
-                .centerCrop())
+                .override(200, 200)
+                .centerCrop()
                 .apply(new RequestOptions().placeholder(R.mipmap.placeholder))
                 .into(targetView);
     }
@@ -140,10 +140,10 @@ public class GlideImageLoader implements ImageEngine {
         // drawable with rounded corners.
         RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap();
         bitmapRequestBuilder.load(url);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) bitmapRequestBuilder
-                .override(180, 180))
-                .centerCrop())
-                .sizeMultiplier(0.5f))
+        bitmapRequestBuilder
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
                 .apply(new RequestOptions().placeholder(R.mipmap.placeholder))
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override

@@ -40,19 +40,19 @@ public class VerifyCodeEditText extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         View.inflate(context, R.layout.view_verify_code_edittext, this);
         digitViews = new TextView[CODE_LENGTH];
-        digitViews[0] = (TextView) findViewById(R.id.v1);
+        digitViews[0] = findViewById(R.id.v1);
         digitViews[0].setTypeface(App.instance.typeface);
-        digitViews[1] = (TextView) findViewById(R.id.v2);
+        digitViews[1] = findViewById(R.id.v2);
         digitViews[1].setTypeface(App.instance.typeface);
-        digitViews[2] = (TextView) findViewById(R.id.v3);
+        digitViews[2] = findViewById(R.id.v3);
         digitViews[2].setTypeface(App.instance.typeface);
-        digitViews[3] = (TextView) findViewById(R.id.v4);
+        digitViews[3] = findViewById(R.id.v4);
         digitViews[3].setTypeface(App.instance.typeface);
-        digitViews[4] = (TextView) findViewById(R.id.v5);
+        digitViews[4] = findViewById(R.id.v5);
         digitViews[4].setTypeface(App.instance.typeface);
-        digitViews[5] = (TextView) findViewById(R.id.v6);
+        digitViews[5] = findViewById(R.id.v6);
         digitViews[5].setTypeface(App.instance.typeface);
-        editText = (EditText) findViewById(R.id.edit_text);
+        editText = findViewById(R.id.edit_text);
         setupTextWatcher();
     }
 
@@ -75,7 +75,7 @@ public class VerifyCodeEditText extends RelativeLayout {
                     // passed whole, but only the first six are shown.
                     editContent = editText.getText().toString();
                     if (inputCompleteListener != null) {
-                        // Every edit fires either onComplete or onIncomplete, so a delete after
+                        // Every edit fires either onInputComplete or onInputIncomplete, so a delete after
                         // completion reports incomplete again.
                         if (editContent.length() >= CODE_LENGTH) {
                             inputCompleteListener.onInputComplete(editContent);

@@ -6,8 +6,6 @@ import android.view.View;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.umeng.umzid.pro.BaseActivity;
-import io.reactivex.functions.Consumer;
-import com.umeng.umzid.pro.PermissionResult;
 import com.umeng.umzid.pro.PermissionRequester;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -25,8 +23,8 @@ class AvatarPickClickListener extends BaseActivity.ViewClickListener {
     @Override
     public void onViewClick(View v) {
         new PermissionRequester(activity).requestAll(new String[]{Manifest.permission.CAMERA})
-                .subscribe((Consumer<PermissionResult>) ld -> {
-                    if (ld.granted) {
+                .subscribe(result -> {
+                    if (result.granted) {
                         PictureSelectionModel pictureSelector = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage());
                         pictureSelector
                                 .maxSelectNum(1)

@@ -15,13 +15,11 @@ import okhttp3.MediaType;
 import com.google.gson.Gson;
 import com.umeng.umzid.pro.MessageEvent;
 import com.umeng.umzid.pro.PermissionRequester;
-import com.umeng.umzid.pro.PermissionResult;
 import com.umeng.umzid.pro.QuickLoginManager;
 import okhttp3.RequestBody;
 import com.umeng.umzid.pro.RxSchedulers;
 import com.umeng.umzid.pro.StatusBarUtil;
 import com.umeng.umzid.pro.ApiService;
-import io.reactivex.functions.Consumer;
 
 import fs.songs.guess.R;
 import fs.songs.guess.bean.BaseBean;
@@ -244,7 +242,7 @@ public class SplashActivity extends BaseActivity {
         super.onStart();
         PermissionRequester rxPermissions = new PermissionRequester(this);
         rxPermissions.requestAll("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE")
-                .subscribe((Consumer<PermissionResult>) result -> {
+                .subscribe(result -> {
                     if (result.granted) {
                         if (!fromForeground) {
                             fetchOpenConfig();

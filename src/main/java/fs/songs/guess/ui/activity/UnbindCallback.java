@@ -8,7 +8,8 @@ import com.umeng.umzid.pro.ApiObserver;
 import fs.songs.guess.bean.BaseBean;
 
 /**
- * Network callback for the unbind request; b handles a parsed response and a handles a failure.
+ * Network callback for the unbind request; onSuccess handles a parsed response and onFailure handles a
+ * failure.
  * The loading dialog is dismissed on both paths.
  */
 class UnbindCallback extends ApiObserver<BaseBean> {
